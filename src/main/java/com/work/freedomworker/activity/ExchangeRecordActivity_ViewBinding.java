@@ -1,0 +1,60 @@
+package com.work.freedomworker.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.work.freedomworker.R;
+
+public class ExchangeRecordActivity_ViewBinding implements Unbinder {
+  private ExchangeRecordActivity target;
+
+  public ExchangeRecordActivity_ViewBinding(ExchangeRecordActivity target) {
+    // Searches the window's decor view, so this runs only after the activity's content view is
+    // set, or every lookup below fails.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public ExchangeRecordActivity_ViewBinding(ExchangeRecordActivity target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is absent from source or the view has another type; the quoted
+    // string names the field in that error.
+    target.ivGoback = Utils.findRequiredViewAsType(source, R.id.iv_goback, "field 'ivGoback'", ImageView.class);
+    target.smartrefreshTask = Utils.findRequiredViewAsType(source, R.id.smartrefresh, "field 'smartrefreshTask'", SmartRefreshLayout.class);
+    target.classicsheaderTask = Utils.findRequiredViewAsType(source, R.id.classicsheader, "field 'classicsheaderTask'", ClassicsHeader.class);
+    target.classicsfooterTask = Utils.findRequiredViewAsType(source, R.id.classicsfooter, "field 'classicsfooterTask'", ClassicsFooter.class);
+    target.recyclerTaskList = Utils.findRequiredViewAsType(source, R.id.recycler_list, "field 'recyclerTaskList'", RecyclerView.class);
+    target.llTaskTabList = Utils.findRequiredViewAsType(source, R.id.ll_task_tab_list, "field 'llTaskTabList'", LinearLayout.class);
+    target.llTaskTabNothing = Utils.findRequiredViewAsType(source, R.id.ll_task_tab_nothing, "field 'llTaskTabNothing'", LinearLayout.class);
+    target.tvDataNothing = Utils.findRequiredViewAsType(source, R.id.tv_data_nothing, "field 'tvDataNothing'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ExchangeRecordActivity target = this.target;
+    // A second unbind() finds target already null and throws, so each binding may be unbound only
+    // once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the fields stops the activity holding views after unbind.
+    target.ivGoback = null;
+    target.smartrefreshTask = null;
+    target.classicsheaderTask = null;
+    target.classicsfooterTask = null;
+    target.recyclerTaskList = null;
+    target.llTaskTabList = null;
+    target.llTaskTabNothing = null;
+    target.tvDataNothing = null;
+  }
+}
