@@ -42,9 +42,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory;
 import com.tencent.tencentmap.mapsdk.maps.MapView;
 import com.tencent.tencentmap.mapsdk.maps.TencentMap;
@@ -416,7 +416,7 @@ public class CompanyDetailActivity extends BaseActivity {
         // "3/4" after two swipes.
         textView.setText("1/" + list.size());
         // The only way to close the dialog, since it is made non-cancelable below.
-        adapter.setOnPageItemClick(new TaskDetailActivity.OnPageItemClick() {
+        adapter.setOnPageItemClick(new OnPageItemClick() {
             @Override
             public void onItemClick(int position) {
                 dialog.dismiss();
@@ -480,7 +480,7 @@ public class CompanyDetailActivity extends BaseActivity {
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     if (companyDetailEntry != null)
-                        MapViewActivity.startMapViewActivity(mContext, "" + companyDetailEntry.getLat(), "" + companyDetailEntry.getLng(), companyDetailEntry.getProvince() + companyDetailEntry.getCity() + companyDetailEntry.getDistrict() + companyDetailEntry.getAddress());
+                        MapViewActivity.startMapViewActivity(mContext, "" + companyDetailEntry.getLat(), "" + companyDetailEntry.getLng(), companyDetailEntry.getProvince(), companyDetailEntry.getCity(), companyDetailEntry.getDistrict(), companyDetailEntry.getAddress());
                 }
                 // Returning false leaves the touch event unconsumed, so the map view still
                 // receives it.
@@ -832,8 +832,8 @@ public class CompanyDetailActivity extends BaseActivity {
      * created in showImgPreviewDialog.
      */
     class MyAdapter extends PagerAdapter {
-        TaskDetailActivity.OnPageItemClick onPageItemClick;
-        public void setOnPageItemClick(TaskDetailActivity.OnPageItemClick onPageItemClick) {
+        OnPageItemClick onPageItemClick;
+        public void setOnPageItemClick(OnPageItemClick onPageItemClick) {
             this.onPageItemClick = onPageItemClick;
         }
         @Override
@@ -874,8 +874,7 @@ public class CompanyDetailActivity extends BaseActivity {
     }
 
     /**
-     * Single-method callback receiving an int; MyAdapter takes TaskDetailActivity's interface of
-     * the same shape.
+     * Single-method callback receiving an int, taken by MyAdapter.
      */
     public interface OnPageItemClick {
         void onItemClick(int id);

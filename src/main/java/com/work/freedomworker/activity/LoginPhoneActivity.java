@@ -161,11 +161,11 @@ public class LoginPhoneActivity extends BaseActivity {
         long timestamp = System.currentTimeMillis();
 
         /***************************  sign STRING**********************************/
-        String signStrings = "phone=" + phone + "&timestamp=" + timestamp + "&key=" + "YOUR_SIGN_KEY";
+        String signStrings = "phone=" + phone + "&timestamp=" + timestamp + "&key=" + "YOUR_SMS_SIGN_KEY";
 
         // The hmacSha result is upper-cased before Base64 encoding, so the receiving side must
         // check against that same upper-case form.
-        String sign = AssistUtils.getBase64(AssistUtils.hmacSha("YOUR_SIGN_KEY", signStrings).toUpperCase());
+        String sign = AssistUtils.getBase64(AssistUtils.hmacSha("YOUR_SMS_SIGN_KEY", signStrings).toUpperCase());
 
         // Phone and timestamp are joined by "++". For example, 13800138000 and 1234 give the
         // Base64 of "13800138000++1234".

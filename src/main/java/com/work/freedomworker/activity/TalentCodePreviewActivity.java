@@ -130,6 +130,8 @@ public class TalentCodePreviewActivity extends BaseActivity {
 
     @BindView(R.id.tv_talent_status)
     TextView tvTalentStatus;
+    @BindView(R.id.iv_talent_status)
+    ImageView ivTalentStatus;
 
     @BindView(R.id.tv_talent_code_estimate)
     TextView tvTalentEstimate;
@@ -1143,7 +1145,7 @@ public class TalentCodePreviewActivity extends BaseActivity {
                 // When the API base URL contains "dev", the card points at the preview build of
                 // the mini-program; otherwise it points at the release build.
                 if (!ApiConstant.localUrl.contains("dev")) {
-                    miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+                    miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                 } else {
                     miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW;// 正式版:0，测试版:1，体验版:2
 

@@ -1537,7 +1537,7 @@ public class TalentCodeWholeActivity extends BaseActivity {
                 // A base URL containing "dev" shares the preview build of the mini program; any
                 // other base URL shares the release build.
                 if (!ApiConstant.localUrl.contains("dev")) {
-                    miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+                    miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
                 } else {
                     miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW;
                 }
@@ -1724,7 +1724,7 @@ public class TalentCodeWholeActivity extends BaseActivity {
                     req3.path = bannerBeanList.get(position).getAndroid_url();
 
                     //可选打开 开发版，体验版和正式版
-                    req3.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                    req3.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                     // Type 10 launches the release build of another mini program, using the
                     // banner's source app id and its android_url as the page path.
                     WeChatLoginUtil.getInstance(mContext).getApi().sendReq(req3);

@@ -730,8 +730,8 @@ public class TaskBusinessDetailActivity extends BaseActivity {
                     showToast(getResources().getString(R.string.login_no));
                     LoginActivity.startLoginActivity(mContext);
                 } else {
-                    // The same task id is passed for both id parameters, together with type 2.
-                    SharePosterActivity.startSharePosterActivity(mContext, taskId, taskId, 2);
+                    // The same task id is passed for both id parameters.
+                    SharePosterActivity.startSharePosterActivity(mContext, taskId, taskId);
                 }
 
             }
@@ -777,7 +777,7 @@ public class TaskBusinessDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 // The address row and a touch on the map both open the full map screen with the
                 // task's raw coordinate strings and address.
-                MapViewActivity.startMapViewActivity(mContext, taskDetailBean.getLat(), taskDetailBean.getLng(), taskDetailBean.getAddress());
+                MapViewActivity.startMapViewActivity(mContext, taskDetailBean.getLat(), taskDetailBean.getLng(), "", "", "", taskDetailBean.getAddress());
             }
         });
         tvTaskDetailConfirm.setOnClickListener(new View.OnClickListener() {
@@ -804,7 +804,7 @@ public class TaskBusinessDetailActivity extends BaseActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    MapViewActivity.startMapViewActivity(mContext, taskDetailBean.getLat(), taskDetailBean.getLng(), taskDetailBean.getAddress());
+                    MapViewActivity.startMapViewActivity(mContext, taskDetailBean.getLat(), taskDetailBean.getLng(), "", "", "", taskDetailBean.getAddress());
                 }
                 return false;
             }

@@ -62,6 +62,12 @@ public class HomeTaskSquareListAdapter extends RecyclerView.Adapter<HomeTaskSqua
         isShowAdver = showAdver;
     }
 
+    private boolean isShowSlogan = true;
+
+    public void setShowSlogan(boolean showSlogan) {
+        isShowSlogan = showSlogan;
+    }
+
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.recycler_item_home_task_square, parent, false);
@@ -71,6 +77,7 @@ public class HomeTaskSquareListAdapter extends RecyclerView.Adapter<HomeTaskSqua
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         holder.tvTaskSquareTitle.setText(list.get(position).getTitle());
+        holder.llSlogan.setVisibility(isShowSlogan ? View.VISIBLE : View.GONE);
         // is_view 1 greys the title. Both branches set a colour because recycled holders keep the
         // previous row's colour.
         if (list.get(position).getIs_view() == 1) {
@@ -221,6 +228,7 @@ public class HomeTaskSquareListAdapter extends RecyclerView.Adapter<HomeTaskSqua
 
     class ViewHolder extends RecyclerView.ViewHolder {
         LinearLayout llItem;
+        LinearLayout llSlogan;
         TextView tvTaskSquareTitle;
         TextView tvTaskSquareSalary;
         TextView tvTaskSquarePosition;
@@ -237,6 +245,7 @@ public class HomeTaskSquareListAdapter extends RecyclerView.Adapter<HomeTaskSqua
         public ViewHolder(View itemView) {
             super(itemView);
             llItem = itemView.findViewById(R.id.ll_item);
+            llSlogan = itemView.findViewById(R.id.ll_slogan);
             tvTaskSquareTitle = itemView.findViewById(R.id.tv_task_square_title);
             tvTaskSquareSalary = itemView.findViewById(R.id.tv_task_square_salary);
             tvTaskSquarePosition = itemView.findViewById(R.id.tv_task_square_position);

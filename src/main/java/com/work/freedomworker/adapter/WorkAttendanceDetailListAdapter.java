@@ -217,7 +217,7 @@ public ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
                     // 22:00:00 to 06:00:00 moves the 07:00 limit to the next day, while the 21:00
                     // lower limit stays on currentDateStr.
                     if (endTimer < startTimer) {
-                        endMax = DateUtils.addTimerDay("yyyy-MM-dd HH:mm:ss", DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", endMax), 1);
+                        endMax = DateUtils.addTimerDay("yyyy-MM-dd HH:mm:ss", DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", endMax / 1000), 1);
 
                         if (System.currentTimeMillis() >= minStart && System.currentTimeMillis() <= endMax) {
                             holder.relClockInfo.setEnabled(true);
@@ -254,7 +254,7 @@ public ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
                     long startTimer = DateUtils.stringToLong("yyyy-MM-dd HH:mm:ss", startTime);
                     long endTimer = DateUtils.stringToLong("yyyy-MM-dd HH:mm:ss", endTime);
                     if (endTimer < startTimer) {
-                        endMax = DateUtils.addTimerDay("yyyy-MM-dd HH:mm:ss", DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", endMax), 1);
+                        endMax = DateUtils.addTimerDay("yyyy-MM-dd HH:mm:ss", DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", endMax / 1000), 1);
 
                         if (System.currentTimeMillis() >= minStart && System.currentTimeMillis() <= endMax) {
                             holder.relClockInfo.setEnabled(true);

@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.kelin.banner.view.BannerView;
 import com.kelin.banner.view.PointIndicatorView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.work.freedomworker.R;
 import com.work.freedomworker.view.NoVerticalScrollView;
 

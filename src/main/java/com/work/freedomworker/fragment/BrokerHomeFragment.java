@@ -28,10 +28,10 @@ import com.kelin.banner.view.BannerView;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.work.freedomworker.MainActivity;
 import com.work.freedomworker.R;
 import com.work.freedomworker.activity.WebViewActivity;
@@ -418,7 +418,7 @@ public class BrokerHomeFragment extends BaseLazyLoadFragment {
     private void toAcceptedTask(int pos) {
         Map<String, String> params = new HashMap<>();
         params.put("status", "1");
-        String id = taskSquareNearEntryList.get(pos).getId();
+        String id = String.valueOf(taskSquareNearEntryList.get(pos).getId());
         String urlStr = "task_job/" + id;
         Map<String, String> headers = new HashMap<>();
         headers.put("Authorization", "Bearer " + SpUtils.getBrokerToken(mContext));

@@ -77,6 +77,8 @@ public class PersonalModel {
         private int point;
         private int cv_type;
         private String user_phone;
+        private int is_zhima_certified;
+        private int is_honor;
         /**
          * Null until set; once present, its can_join and status default to 0.
          */
@@ -176,6 +178,22 @@ public class PersonalModel {
 
         public void setIs_perfect_job_info(int is_perfect_job_info) {
             this.is_perfect_job_info = is_perfect_job_info;
+        }
+
+        public int getIs_zhima_certified() {
+            return is_zhima_certified;
+        }
+
+        public void setIs_zhima_certified(int is_zhima_certified) {
+            this.is_zhima_certified = is_zhima_certified;
+        }
+
+        public int getIs_honor() {
+            return is_honor;
+        }
+
+        public void setIs_honor(int is_honor) {
+            this.is_honor = is_honor;
         }
 
         public String getUser_phone() {

@@ -2,15 +2,15 @@ package com.work.freedomworker.net;
 
 public class ApiConstantBroker {
 
-   public static String localUrlBroker = "https://broker-api.jobplatform.example/api/v1/";
+   public static String localUrlBroker = ApiConstant.server("https://broker-api.jobplatform.example/api/v1/");
 
-    public static String localSlaveUrlBroker = "https://broker-slave.jobplatform.example/api/v1/";
+    public static String localSlaveUrlBroker = ApiConstant.server("https://broker-slave.jobplatform.example/api/v1/");
     /**
      * Written out in full rather than built from localUrlBroker, so a host change must be made in
      * both places.
      */
-    public static String  localImgUrlBroker = "https://broker-api.jobplatform.example/api/v1/upload/seeker/";
-    public static String  localAgreementUrlBroker ="https://cdn.jobplatform.example/public/system/oa_agreement/broker/";
+    public static String  localImgUrlBroker = ApiConstant.server("https://broker-api.jobplatform.example/api/v1/upload/seeker/");
+    public static String  localAgreementUrlBroker =ApiConstant.server("https://cdn.jobplatform.example/public/system/oa_agreement/broker/");
 
 
     /**

@@ -53,7 +53,7 @@ public class ApiUtils {
      * @param headers  头部参数
      * @param stringCallback 回调
      */
-    public void getJsonHeader( String url, String jsonBody, Map<String, Object> headers, StringCallback stringCallback) {
+    public void getJsonHeader( String url, String jsonBody, Map<String, ? super String> headers, StringCallback stringCallback) {
         // A null map is replaced with a new one. Otherwise the caller's own map is modified, and
         // the fixed headers below overwrite any caller value under the same keys.
         if (headers == null) {
@@ -73,7 +73,7 @@ public class ApiUtils {
         GetRequest getRequest = OkGo.<String>get(url);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(mediaType, jsonBody);
-        for (Map.Entry<String, Object> map : headers.entrySet()) {
+        for (Map.Entry<String, ?> map : headers.entrySet()) {
             // Entries are skipped when the key is null or empty, or the value prints as "". A null
             // value prints as "null" and is still sent.
             if (!TextUtils.isEmpty(map.getKey()) && !TextUtils.isEmpty(String.valueOf(map.getValue()))) {
@@ -91,7 +91,7 @@ public class ApiUtils {
      * @param headerParams  头部参数
      * @param stringCallback 回调
      */
-    public void putJsonHeader( String url, String jsonBody, Map<String, Object> headerParams, StringCallback stringCallback) {
+    public void putJsonHeader( String url, String jsonBody, Map<String, ? super String> headerParams, StringCallback stringCallback) {
         // Same header rules as getJsonHeader, including changes to the caller's map.
         if (headerParams == null) {
             headerParams = new HashMap<>();
@@ -108,7 +108,7 @@ public class ApiUtils {
         // jsonBody is sent as-is as the request body, with a UTF-8 JSON media type.
         putRequest.upRequestBody(requestBody);
 
-        for (Map.Entry<String, Object> map : headerParams.entrySet()) {
+        for (Map.Entry<String, ?> map : headerParams.entrySet()) {
             if (!TextUtils.isEmpty(map.getKey()) && !TextUtils.isEmpty(String.valueOf(map.getValue()))) {
                 putRequest.headers(map.getKey(), String.valueOf(map.getValue()));
             }
@@ -124,7 +124,7 @@ public class ApiUtils {
      * @param headerParams  头部参数
      * @param stringCallback 回调
      */
-    public void postJsonHeader( String url, String jsonBody, Map<String, Object> headerParams, StringCallback stringCallback) {
+    public void postJsonHeader( String url, String jsonBody, Map<String, ? super String> headerParams, StringCallback stringCallback) {
         if (headerParams == null) {
             headerParams = new HashMap<>();
         }
@@ -140,7 +140,7 @@ public class ApiUtils {
 
         postRequest.upRequestBody(requestBody);
 
-        for (Map.Entry<String, Object> map : headerParams.entrySet()) {
+        for (Map.Entry<String, ?> map : headerParams.entrySet()) {
             if (!TextUtils.isEmpty(map.getKey()) && !TextUtils.isEmpty(String.valueOf(map.getValue()))) {
                 postRequest.headers(map.getKey(), String.valueOf(map.getValue()));
             }
@@ -156,7 +156,7 @@ public class ApiUtils {
      * @param headerParams  头部参数
      * @param stringCallback 回调
      */
-    public void postHeader( String url, Map<String, Object> postParams, Map<String, Object> headerParams, StringCallback stringCallback) {
+    public void postHeader( String url, Map<String, ?> postParams, Map<String, ? super String> headerParams, StringCallback stringCallback) {
         // Header setup matches getJsonHeader.
         if (headerParams == null) {
             headerParams = new HashMap<>();
@@ -174,7 +174,7 @@ public class ApiUtils {
         PostRequest postRequest = OkGo.<String>post(url);
         // Every other value is sent as String.valueOf(value), so 5 becomes "5" and null becomes
         // "null".
-        for (Map.Entry<String, Object> map : postParams.entrySet()) {
+        for (Map.Entry<String, ?> map : postParams.entrySet()) {
             if (!TextUtils.isEmpty(map.getKey()) && !TextUtils.isEmpty(String.valueOf(map.getValue()))) {
                 // The "file" value is cast to List<File>. A value that is not a List fails here
                 // with ClassCastException, and the element type is not checked at the cast. The
@@ -187,7 +187,7 @@ public class ApiUtils {
                 }
             }
         }
-        for (Map.Entry<String, Object> map : headerParams.entrySet()) {
+        for (Map.Entry<String, ?> map : headerParams.entrySet()) {
             if (!TextUtils.isEmpty(map.getKey()) && !TextUtils.isEmpty(String.valueOf(map.getValue()))) {
                 postRequest.headers(map.getKey(), String.valueOf(map.getValue()));
             }
@@ -203,7 +203,7 @@ public class ApiUtils {
      * @param headerParams  头部参数
      * @param stringCallback 回调
      */
-    public void putHeader( String url, Map<String, Object> putParams, Map<String, Object> headerParams, StringCallback stringCallback) {
+    public void putHeader( String url, Map<String, ?> putParams, Map<String, ? super String> headerParams, StringCallback stringCallback) {
         if (headerParams == null) {
             headerParams = new HashMap<>();
         }
@@ -218,12 +218,12 @@ public class ApiUtils {
         }
         PutRequest putRequest = OkGo.<String>put(url);
         // Unlike postHeader, a "file" key here is sent as its string form, not as files.
-        for (Map.Entry<String, Object> map : putParams.entrySet()) {
+        for (Map.Entry<String, ?> map : putParams.entrySet()) {
             if (!TextUtils.isEmpty(map.getKey()) && !TextUtils.isEmpty(String.valueOf(map.getValue()))) {
                 putRequest.params(map.getKey(), String.valueOf(map.getValue()));
             }
         }
-        for (Map.Entry<String, Object> map : headerParams.entrySet()) {
+        for (Map.Entry<String, ?> map : headerParams.entrySet()) {
             if (!TextUtils.isEmpty(map.getKey()) && !TextUtils.isEmpty(String.valueOf(map.getValue()))) {
                 putRequest.headers(map.getKey(), String.valueOf(map.getValue()));
             }
@@ -239,7 +239,7 @@ public class ApiUtils {
      * @param headers  头部参数
      * @param stringCallback 回调
      */
-    public void getHeader( String url, Map<String, Object> getParams, Map<String, Object> headers, StringCallback stringCallback) {
+    public void getHeader( String url, Map<String, ?> getParams, Map<String, ? super String> headers, StringCallback stringCallback) {
         if (headers == null) {
             headers = new HashMap<>();
         }
@@ -257,12 +257,12 @@ public class ApiUtils {
         GetRequest getRequest = OkGo.<String>get(url);
         // Query parameters go through the same emptiness filter as the headers, so a null value is
         // sent as "null".
-        for (Map.Entry<String, Object> map : getParams.entrySet()) {
+        for (Map.Entry<String, ?> map : getParams.entrySet()) {
             if (!TextUtils.isEmpty(map.getKey()) && !TextUtils.isEmpty(String.valueOf(map.getValue()))) {
                 getRequest.params(map.getKey(), String.valueOf(map.getValue()));
             }
         }
-        for (Map.Entry<String, Object> map : headers.entrySet()) {
+        for (Map.Entry<String, ?> map : headers.entrySet()) {
             if (!TextUtils.isEmpty(map.getKey()) && !TextUtils.isEmpty(String.valueOf(map.getValue()))) {
                 getRequest.headers(map.getKey(), String.valueOf(map.getValue()));
             }
@@ -279,7 +279,7 @@ public class ApiUtils {
      * @param headers  头部参数
      * @param stringCallback 回调
      */
-    public void deleteHeader( String url, Map<String, Object> deleteParams, Map<String, Object> headers, StringCallback stringCallback) {
+    public void deleteHeader( String url, Map<String, ?> deleteParams, Map<String, ? super String> headers, StringCallback stringCallback) {
         if (headers == null) {
             headers = new HashMap<>();
         }
@@ -295,12 +295,44 @@ public class ApiUtils {
 
         DeleteRequest deleteRequest = OkGo.<String>delete(url);
         // Parameters follow the same String.valueOf and emptiness rules as putHeader.
-        for (Map.Entry<String, Object> map : deleteParams.entrySet()) {
+        for (Map.Entry<String, ?> map : deleteParams.entrySet()) {
             if (!TextUtils.isEmpty(map.getKey()) && !TextUtils.isEmpty(String.valueOf(map.getValue()))) {
                 deleteRequest.params(map.getKey(), String.valueOf(map.getValue()));
             }
         }
-        for (Map.Entry<String, Object> map : headers.entrySet()) {
+        for (Map.Entry<String, ?> map : headers.entrySet()) {
+            if (!TextUtils.isEmpty(map.getKey()) && !TextUtils.isEmpty(String.valueOf(map.getValue()))) {
+                deleteRequest.headers(map.getKey(), String.valueOf(map.getValue()));
+            }
+        }
+        deleteRequest.execute(stringCallback);
+    }
+
+    /**
+     * 简单的DELETE请求，以Json方式传递参数
+     *
+     * @param url      请求地址
+     * @param jsonBody 请求所需的参数
+     * @param headerParams  头部参数
+     * @param stringCallback 回调
+     */
+    public void deleteJsonHeader( String url, String jsonBody, Map<String, ? super String> headerParams, StringCallback stringCallback) {
+        if (headerParams == null) {
+            headerParams = new HashMap<>();
+        }
+        headerParams.put("Accept", "application/json"); // 表示优先接受json格式的数据
+        headerParams.put("Content-Type", "application/json");
+        headerParams.put("from-type", "5");
+        headerParams.put("app-version", MyApplication.instance().getVerisonName());
+        headerParams.put("universal-id", "AU_" + DeviceIdUtils.getDeviceId(MyApplication.instance().getApplicationContext()).substring(0, 16));
+        headerParams.put("session-id", "AV_" + SpUtils.getSessionUUID(MyApplication.instance().getApplicationContext()));
+
+        DeleteRequest deleteRequest = OkGo.<String>delete(url);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody);
+
+        deleteRequest.upRequestBody(requestBody);
+
+        for (Map.Entry<String, ?> map : headerParams.entrySet()) {
             if (!TextUtils.isEmpty(map.getKey()) && !TextUtils.isEmpty(String.valueOf(map.getValue()))) {
                 deleteRequest.headers(map.getKey(), String.valueOf(map.getValue()));
             }

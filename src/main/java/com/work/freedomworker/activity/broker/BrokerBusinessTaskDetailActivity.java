@@ -48,10 +48,10 @@ import com.bumptech.glide.Glide;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.work.freedomworker.R;
 import com.work.freedomworker.activity.LoginActivity;
 import com.work.freedomworker.activity.MapViewActivity;
@@ -62,6 +62,7 @@ import com.work.freedomworker.model.ApplyInfoModel;
 import com.work.freedomworker.model.BaseApplyTaskModel;
 import com.work.freedomworker.model.BaseModel;
 import com.work.freedomworker.model.BrokerTaskBusinessDetailModel;
+import com.work.freedomworker.model.BrokerTaskDetailEntry;
 import com.work.freedomworker.model.BrokerTaskDetailModel;
 import com.work.freedomworker.net.ApiConstantBroker;
 import com.work.freedomworker.net.ApiUtils;
@@ -778,18 +779,15 @@ public class BrokerBusinessTaskDetailActivity extends BaseActivity {
             }
         });
         // The same button does two things. For an accepted task it fires the share request and
-        // opens the share screen with mode 2 and the broker's id (0 when no personal info is
-        // stored). Otherwise it grabs the task.
+        // opens the share screen for this task id. Otherwise it grabs the task.
         llTaskDetailAccpet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int userId = 0;
-                if (SpUtils.getBrokerPersonalInfoBean(mContext) != null) {
-                    userId = SpUtils.getBrokerPersonalInfoBean(mContext).getId();
-                }
                 if (acceptedTask) {
                     shareTask();
-                    BrokerTaskShareActivity.startBrokerTaskShareActivity(mContext, taskId, 2, userId);
+                    BrokerTaskDetailEntry shareEntry = new BrokerTaskDetailEntry();
+                    shareEntry.setId(taskId);
+                    BrokerTaskShareActivity.startBrokerTaskShareActivity(mContext, shareEntry);
                 } else {
                     toAcceptedTaskBusiness();
                 }
@@ -822,7 +820,7 @@ public class BrokerBusinessTaskDetailActivity extends BaseActivity {
             public void onMultiClick(View view) {
                 // Opens the map with the task's latitude, longitude and address; this needs the
                 // detail to have loaded first.
-                MapViewActivity.startMapViewActivity(mContext, brokerTaskDetailEntry.getLat(), brokerTaskDetailEntry.getLng(), brokerTaskDetailEntry.getAddress());
+                MapViewActivity.startMapViewActivity(mContext, brokerTaskDetailEntry.getLat(), brokerTaskDetailEntry.getLng(), "", "", "", brokerTaskDetailEntry.getAddress());
             }
         });
     }

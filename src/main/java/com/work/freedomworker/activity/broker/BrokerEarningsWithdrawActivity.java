@@ -43,6 +43,7 @@ import java.util.Map;
 public class BrokerEarningsWithdrawActivity extends BaseActivity {
 
     private static final String TAG = "BrokerEarningsWithdrawA";
+    public static BrokerEarningsWithdrawActivity instance;
     @BindView(R.id.iv_goback)
     ImageView ivGoback;
     @BindView(R.id.tv_withdraw_highest)
@@ -74,6 +75,7 @@ public class BrokerEarningsWithdrawActivity extends BaseActivity {
     protected void initView() {
         StatusBarUtil.setTransparent(mContext);
         StatusBarUtil.statusBarLightMode(mContext);
+        instance = this;
     }
 
     @Override

@@ -182,8 +182,8 @@ public class BrokerTaskReleaseActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("title", etBrokerTaskName.getText().toString());
         map.put("job_content", etBrokerTaskContent.getText().toString());
-        map.put("bro_task_id", brokerTaskDetailEntry.getLog_id());
-        map.put("task_id", brokerTaskDetailEntry.getId());
+        map.put("bro_task_id", String.valueOf(brokerTaskDetailEntry.getLog_id()));
+        map.put("task_id", String.valueOf(brokerTaskDetailEntry.getId()));
 
         Map<String, String> headers = new HashMap<>();
         // Uses the stored broker token with the Bearer scheme.

@@ -1,0 +1,14 @@
+// Stand-in for JPush's JCommonService (cn.jpush.android.service): the service an app extends for the push SDK to run in; it does nothing here.
+package cn.jpush.android.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class JCommonService extends Service {
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
