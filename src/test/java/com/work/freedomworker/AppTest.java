@@ -56,6 +56,9 @@ public abstract class AppTest {
         // Frames run only as the clock moves (waitFor moves it), so a screen that keeps
         // re-laying itself out does not keep the looper busy for ever.
         ShadowChoreographer.setPaused(true);
+        // The phone lets the app locate it (HomeFragment asks on start); a test may deny it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
     }
 
     protected Context context() {
@@ -117,6 +120,27 @@ public abstract class AppTest {
         SpUtils.updateToken(context(), token);
         SpUtils.updateLoginPlatform(context(), 1);
         return token;
+    }
+
+    /** Gives broker 1 (worker 1's broker side) a token of the server and puts the app on the broker side. */
+    protected String loginBroker() {
+        loginWorker("13800000001");
+        String token = server.db.token("broker", 1);
+        SpUtils.updateBrokerToken(context(), token);
+        SpUtils.updateLoginPlatform(context(), 2);
+        return token;
+    }
+
+    /** The main screen as it opens after the first start (consent given, guide seen), on tab index. */
+    protected MainActivity startMain(int tab) {
+        SpUtils.updatePersonalGuide(context(), true);
+        SpUtils.updateFirstEntered(context(), false);
+        MainActivity main = start(MainActivity.class);
+        if (tab != 0) {
+            ((ViewGroup) main.findViewById(R.id.ll_main_tab)).getChildAt(tab).performClick();
+        }
+        settle();
+        return main;
     }
 
     protected static String lastToast() {
