@@ -503,8 +503,8 @@ public class BrokerRoutes {
             return r.page(rows);
         });
         s.route("GET", B, "personal/balance", r -> money(figures(r.broker()).get("balance")));
-        s.route("POST", B, "personal/income/encash_code", r -> {
-            Map<String, Object> b = r.broker();
+        s.route("POST", B, "personal/income/encash_code", r -> { // the app sends no token here: the broker of its session
+            Map<String, Object> b = r.brokerOfSession();
             verified(b);
             s.sms.send(text(b.get("phone")));
             return null;
@@ -533,6 +533,35 @@ public class BrokerRoutes {
             String account = r.param("alipay_account", "").trim();
             if (account.isEmpty()) throw new ApiError(422, "请输入支付宝账号");
             b.put("alipay", account);
+            return null;
+        });
+        s.route("PUT", B, "personal/account/verified", r -> { // the broker's real name is his worker account's
+            Map<String, Object> b = r.broker(), u = userOf(b);
+            String name = r.param("real_name", ""), idcard = r.param("idcard", "");
+            if (u == null) throw new ApiError(404, "用户不存在");
+            if (name.isEmpty()) throw new ApiError(422, "请上传身份证人像面");
+            if (!idcard.matches("\\d{17}[\\dXx]")) throw new ApiError(422, "身份证号格式错误");
+            if (r.param("idcard_img", "").isEmpty() || r.param("idcard_back_img", "").isEmpty()) throw new ApiError(422, "请上传身份证正反面");
+            for (Map<String, Object> o : db.table("users")) {
+                if (o != u && idcard.equalsIgnoreCase(text(o.get("idcard")))) throw new ApiError(422, "该身份证已被其他账号认证");
+            }
+            u.put("real_name", name);
+            u.put("idcard", idcard.toUpperCase());
+            u.put("user_sex", (long) r.intParam("sex", 0));
+            u.put("idcard_img", r.param("idcard_img"));
+            u.put("idcard_back_img", r.param("idcard_back_img"));
+            u.put("idcard_address", r.param("idcard_address", ""));
+            u.put("is_verified", 1L);
+            return null;
+        });
+        s.route("POST", B, "personal/account/update_bank", r -> {
+            Map<String, Object> b = r.broker(), u = userOf(b);
+            if (u == null) throw new ApiError(404, "用户不存在");
+            if (r.param("cardholder_name", "").trim().isEmpty()) throw new ApiError(422, "请填写持卡人姓名");
+            if (r.param("card_no", "").isEmpty()) throw new ApiError(422, "请上传银行卡正面获取信息");
+            for (String f : new String[]{"cardholder_name", "card_no", "bank_name", "bank_img"}) u.put(f, r.param(f, ""));
+            u.put("full_bank_img", WorkerRoutes1.full(s, u.get("bank_img")));
+            u.put("is_perfect", 1);
             return null;
         });
         s.route("POST", B, "personal/account/cancel_apply", r -> {

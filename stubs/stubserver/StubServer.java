@@ -32,6 +32,8 @@ public class StubServer {
     /** A 1x1 picture served for every image address on the cdn host. */
     static final byte[] PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8/5+hHgAHggJ/PchI7wAAAABJRU5ErkJggg==");
+    /** A one-page PDF served for every .pdf address on the cdn host (the signed agreements). */
+    static final byte[] PDF = pdf();
     static final String[] SEEDS = {"worker1", "worker2", "broker"};
 
     public final Db db = new Db();
@@ -130,6 +132,10 @@ public class StubServer {
             }
             if (path.startsWith("/cdn/") && path.matches("(?i).*\\.(png|jpe?g|gif)$")) {
                 send(ex, 200, "image/png", PNG);
+                return;
+            }
+            if (path.startsWith("/cdn/") && path.toLowerCase().endsWith(".pdf")) {
+                send(ex, 200, "application/pdf", PDF);
                 return;
             }
             if (path.startsWith("/cdn/") || path.startsWith("/react-demo")) {
@@ -287,6 +293,22 @@ public class StubServer {
         }
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>" + heading
                 + "</h1><div>" + body + "</div></body></html>";
+    }
+
+    private static byte[] pdf() {
+        String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] >>"};
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        int[] at = new int[objs.length];
+        for (int i = 0; i < objs.length; i++) {
+            at[i] = b.length();
+            b.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int xref = b.length();
+        b.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+        for (int a : at) b.append(String.format("%010d 00000 n \n", a));
+        b.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return b.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     private static String contentType(String name) {

@@ -103,6 +103,10 @@ public class WorkerRoutes1 {
             r.worker().put("alipay_account", a);
             return null;
         });
+        s.route("PUT", W, "personal/open_message", r -> {
+            r.worker().put("open_message", (long) r.intParam("open_message", 1));
+            return null;
+        });
         s.route("POST", W, "personal/account/cancel_apply", r -> {
             Map<String, Object> u = r.worker();
             db.insert("account_cancel_applies", map("user_id", u.get("id"), "reason", r.need("reason"), "status", 0, "created_at", now()));
@@ -184,7 +188,8 @@ public class WorkerRoutes1 {
             if (job == null) throw new ApiError(422, "未找到该工作");
             String today = java.time.LocalDate.now().toString();
             if (!strings((List<?>) job[0].getOrDefault("work_date", new ArrayList<>())).contains(today)) throw new ApiError(422, "今天没有该工作");
-            if (haversine(r.dblParam("lat", 0), r.dblParam("lng", 0), num(job[1].get("lat")), num(job[1].get("lng"))) > 500) {
+            double range = num(job[1].get("clock_range")) > 0 ? num(job[1].get("clock_range")) : 500; // the job's clock-in radius in metres
+            if (haversine(r.dblParam("lat", 0), r.dblParam("lng", 0), num(job[1].get("lat")), num(job[1].get("lng"))) > range) {
                 return new Reply(200, 0, null); // too far from the work place: clock-in failed
             }
             Map<String, Object> clock = clockOf(s, u, job[0].get("id"), today);
@@ -254,8 +259,7 @@ public class WorkerRoutes1 {
         });
         s.route("GET", W, "personal/expert_code_position", r -> platformJobs(s, r.worker()));
         s.route("GET", W, "personal/expert_code_invite/{id}", r -> {
-            r.worker();
-            Map<String, Object> u = db.find("users", r.vars.get("id"));
+            Map<String, Object> u = userOrSelf(s, r);
             if (u == null) throw new ApiError(404, "用户不存在");
             return talentCode(s, u);
         });
@@ -266,15 +270,15 @@ public class WorkerRoutes1 {
         });
         s.route("GET", W, "expert_code/score", r -> expertScore(s, r.worker()));
         s.route("GET", W, "expert_code/skill_certificate/{id}", r -> {
-            r.worker();
-            Map<String, Object> u = db.find("users", r.vars.get("id"));
+            Map<String, Object> u = userOrSelf(s, r);
             if (u == null) throw new ApiError(404, "用户不存在");
             return strings((List<?>) u.getOrDefault("skills", new ArrayList<>())).stream().map(k -> map("skill_name", k)).collect(Collectors.toList());
         });
         s.route("GET", W, "honor/index/{id}", r -> {
-            r.worker();
+            Map<String, Object> u = userOrSelf(s, r);
+            Object uid = u == null ? r.vars.get("id") : u.get("id");
             List<String> status = java.util.Arrays.asList(r.param("status", "0,1").split(","));
-            return db.where("honors", "user_id", r.vars.get("id")).stream().filter(h -> status.contains(Db.str(h.get("status"))))
+            return db.where("honors", "user_id", uid).stream().filter(h -> status.contains(Db.str(h.get("status"))))
                     .collect(Collectors.toList());
         });
         s.route("POST", W, "honor/store", r -> {
@@ -344,7 +348,7 @@ public class WorkerRoutes1 {
         s.route("GET", W, "index/famous_business", r -> {
             String name = r.param("name", "");
             List<Map<String, Object>> rows = db.table("companies").stream().filter(c -> contains(c, name, "name", "short_name"))
-                    .map(c -> company(s, r, c)).collect(Collectors.toList());
+                    .filter(c -> !Db.same(c.get("is_famous"), 0)).map(c -> company(s, r, c)).collect(Collectors.toList());
             String by = r.param("order_by", "");
             Comparator<Map<String, Object>> cmp = by.equals("1") ? Comparator.comparingDouble(c -> num(c.get("all_total")))
                     : by.equals("2") ? Comparator.comparingDouble(c -> num(c.get("review_rating")))
@@ -659,7 +663,7 @@ public class WorkerRoutes1 {
             if (t == null) continue;
             Object position = t.getOrDefault("position", t.get("position_name"));
             out.add(map("id", a.get("id"), "mch_name", t.getOrDefault("business_name", t.get("mechant_name")), "position_name", position,
-                    "position", position, "title", t.get("title"), "up_time", a.get("attend_date")));
+                    "position", position, "title", t.get("title"), "up_time", a.get("attend_date"), "work_time", a.get("attend_date")));
         }
         return out;
     }
@@ -699,6 +703,12 @@ public class WorkerRoutes1 {
         return map("score", score, "active_behavior_score", active, "identity_info_score", identity, "eco_trust_score", eco,
                 "certificate_skill_score", skill, "commitment_score", commitment, "update_date", java.time.LocalDate.now().toString(),
                 "max_score", 150.0, "rating", score >= 100 ? "优秀" : score >= 60 ? "良好" : "待提升");
+    }
+
+    /** The user of the path's {id}; id 0 (the talent pages opened by the jrdr:// link carry none) is the caller. */
+    static Map<String, Object> userOrSelf(StubServer s, Req r) throws ApiError {
+        Map<String, Object> me = r.worker();
+        return "0".equals(r.vars.get("id")) ? me : s.db.find("users", r.vars.get("id"));
     }
 
     /** TalentCodeDetailModel.data of a worker user. */

@@ -118,7 +118,9 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Shows the tabs of the platform now stored (1 worker, 2 broker), on the tab at index.
+     * Shows the tabs of the platform now stored (1 worker, 2 broker) from the first tab. The callers
+     * store the new platform first and pass 1; a call while that side already shows (a second 402
+     * of the side just left) changes nothing.
      */
     public void changeFragment(int index) {
         if (isAnimator) {
@@ -127,7 +129,9 @@ public class MainActivity extends BaseActivity {
             fade.setDuration(300);
             flMainContent.startAnimation(fade);
         }
-        loadPlatform(platform == SpUtils.getLoginPlatform(mContext) ? index : 0);
+        if (platform != SpUtils.getLoginPlatform(mContext)) {
+            loadPlatform(0);
+        }
     }
 
     private void loadPlatform(int index) {

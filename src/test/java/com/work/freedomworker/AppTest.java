@@ -118,6 +118,7 @@ public abstract class AppTest {
     protected String loginWorker(String phone) {
         String token = server.db.token("worker", server.db.findBy("users", "telphone", phone).get("id"));
         SpUtils.updateToken(context(), token);
+        SpUtils.updateLoginStatus(context(), true);
         SpUtils.updateLoginPlatform(context(), 1);
         return token;
     }

@@ -285,10 +285,9 @@ public class EarningsWithdrawGetcodeActivity extends BaseActivity {
      * 获取验证码
      */
     private void sendCode() {
-        // Both params and headers are sent empty, so no Authorization header goes with this
-        // request.
         final Map<String, String> params = new HashMap<>();
         Map<String, String> headers = new HashMap<>();
+        headers.put("Authorization", "Bearer " + SpUtils.getToken(mContext));
         Log.e("send/code--", JSON.toJSONString(params));
         ApiUtils.getInstance().postHeader(ApiConstant.localUrl + "personal/income/encash_code", params, headers, new StringCallback() {
             LoadDialog loadDialog = new LoadDialog();

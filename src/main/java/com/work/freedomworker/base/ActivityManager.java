@@ -18,7 +18,7 @@ public class ActivityManager {
     private static ActivityManager instance;
     private final Stack<Activity> activityStack = new Stack<>();
     private WeakReference<Activity> resumedActivity;
-    private boolean lifecycleRegistered = false;
+    private Application application;
 
     private ActivityManager() {
     }
@@ -34,11 +34,14 @@ public class ActivityManager {
      * 添加Activity到栈
      */
     public void pushActivity(Activity activity) {
-        activityStack.add(activity);
-        if (!lifecycleRegistered && activity.getApplication() != null) {
-            lifecycleRegistered = true;
-            activity.getApplication().registerActivityLifecycleCallbacks(new ResumedActivityTracker());
+        if (activity.getApplication() != null && activity.getApplication() != application) {
+            // A new application (a new process, or a new test): what was tracked belongs to the old one.
+            application = activity.getApplication();
+            activityStack.clear();
+            resumedActivity = null;
+            application.registerActivityLifecycleCallbacks(new ResumedActivityTracker());
         }
+        activityStack.add(activity);
     }
 
     /**

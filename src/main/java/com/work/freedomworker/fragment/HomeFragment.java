@@ -1222,7 +1222,7 @@ public class HomeFragment extends BaseLazyLoadFragment implements TencentLocatio
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && null != data) {
-            cityCode = String.valueOf(data.getIntExtra("cityCode", 0));
+            cityCode = data.getStringExtra("cityCode");
             int index = data.getStringExtra("cityName").indexOf("市");
             if (data.getStringExtra("cityName").contains("市") && index == data.getStringExtra("cityName").length() - 1) {
                 cityName = data.getStringExtra("cityName").substring(0, data.getStringExtra("cityName").length() - 1);

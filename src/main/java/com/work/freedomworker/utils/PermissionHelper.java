@@ -3,8 +3,10 @@ package com.work.freedomworker.utils;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,6 +19,7 @@ import com.work.freedomworker.base.ActivityManager;
  * <ul>
  * <li>2: camera</li>
  * <li>3: storage (read and write external storage)</li>
+ * <li>5: location (fine and coarse)</li>
  * <li>10: pictures (READ_MEDIA_IMAGES, Android 13 and later)</li>
  * </ul>
  * The callback gets onGranted when every permission of the type is held (at once when they are
@@ -51,8 +54,9 @@ public class PermissionHelper {
         FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
         PermissionFragment fragment = new PermissionFragment();
         fragment.callback = callback;
-        fragmentManager.beginTransaction().add(fragment, FRAGMENT_TAG).commitNowAllowingStateLoss();
-        fragment.requestPermissions(permissions, REQUEST_CODE);
+        fragment.permissions = permissions;
+        // Not committed at once: a fragment may ask while its own transaction runs (HomeFragment on start).
+        fragmentManager.beginTransaction().add(fragment, FRAGMENT_TAG).commitAllowingStateLoss();
     }
 
     private static String[] getPermissions(int type) {
@@ -61,6 +65,8 @@ public class PermissionHelper {
                 return new String[]{Manifest.permission.CAMERA};
             case 3:
                 return new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+            case 5:
+                return new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
             case 10:
                 return new String[]{"android.permission.READ_MEDIA_IMAGES"};
             default:
@@ -83,6 +89,15 @@ public class PermissionHelper {
     public static class PermissionFragment extends Fragment {
 
         PermissionCallback callback;
+        String[] permissions;
+
+        @Override
+        public void onCreate(@Nullable Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (permissions != null) {
+                requestPermissions(permissions, REQUEST_CODE);
+            }
+        }
 
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {

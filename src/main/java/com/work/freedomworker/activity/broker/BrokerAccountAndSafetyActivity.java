@@ -281,6 +281,12 @@ public class BrokerAccountAndSafetyActivity extends BaseActivity {
                 showSelectDialog();
             }
         });
+        llLogout.setOnClickListener(new OnMultiClickListener() {
+            @Override
+            public void onMultiClick(View v) {
+                BrokerAccountLogoutActivity.startBrokerAccountLogoutActivity(mContext);
+            }
+        });
 
     }
 
