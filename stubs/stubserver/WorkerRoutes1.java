@@ -673,6 +673,7 @@ public class WorkerRoutes1 {
         Object[][] items = {
                 {1, "生态互信", "绑定专属经纪人", has(u.get("broker_id"))},
                 {2, "银行卡", "绑定银行卡", has(u.get("card_no"))},
+                {3, "微工卡", "开通微工卡", Db.same(u.get("is_wgk"), 1)},
                 {4, "支付宝", "绑定支付宝", has(u.get("alipay_account"))},
                 {5, "实名认证", "完成实名认证", Db.same(u.get("is_verified"), 1)},
                 {6, "求职意向", "填写求职意向", has(u.get("job_objective_position_ids"))},

@@ -133,7 +133,9 @@ public class WorkerRoutes2 {
             return map("is_first_work", done(s, u) > 0 ? 1 : 0, "is_black_user", 0, "all_item_finish", all ? 1 : 0,
                     "balance", round(balance(s, u)), "max_reward_amount", cfg.getOrDefault("max_reward_amount", max),
                     "unlocked_amount", round(unlocked), "start_time", today() + " 00:00:00", "end_time", LocalDate.now().plusDays(30) + " 23:59:59",
-                    "rule_text", db.config().getOrDefault("pull_new_rule_text", ""), "rule_details", items);
+                    "rule_text", db.config().getOrDefault("pull_new_rule_text", ""),
+                    // the first-shift item (8) the app adds to the list itself
+                    "rule_details", items.stream().filter(i -> num(i.get("item_id")) != 8).collect(java.util.stream.Collectors.toList()));
         });
         s.route("GET", W, "pull_new/reward_log_list", r -> {
             Map<String, Object> u = r.worker();
@@ -255,7 +257,12 @@ public class WorkerRoutes2 {
             return r.page(newest(rows, "created_at"));
         });
         s.route("POST", W, "point/subscribe", r -> {
-            r.worker().put("point_subscribe", 1);
+            Map<String, Object> u = r.worker();
+            // the task-centre item asking to follow the official account pays its points once
+            for (Map<String, Object> a : db.table("point_activities")) for (Object o : list(a.get("detail"))) {
+                if ("point_subscribe".equals(cast(o).get("finish_field")) && !has(u.get("point_subscribe"))) addPoint(s, u, (long) num(cast(o).get("point")), String.valueOf(cast(o).get("item_name")));
+            }
+            u.put("point_subscribe", 1);
             return new Reply(200, "订阅成功", null);
         });
         // the tasks a task-centre item (point rule detail) asks to share or browse

@@ -38,6 +38,7 @@ import com.work.freedomworker.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -294,7 +295,9 @@ public class AccountJobs2Test extends AccountTestSupport {
         SpUtils.updateBrokerToken(context(), "broker-expired");
         MainActivity broker = startMain(3);
         waitFor(() -> SpUtils.getLoginPlatform(context()) == 1);
-        assertEquals("登录信息过期，请重新进入", toast());
+        // The broker home also asks for the banner and the counts, and shows the server's own 402
+        // message for them; which of the toasts comes last depends on the order of the answers.
+        assertTrue(ShadowToast.showedToast("登录信息过期，请重新进入"));
         assertTrue(broker.getSupportFragmentManager().findFragmentByTag("tab0") instanceof HomeFragment);
     }
 

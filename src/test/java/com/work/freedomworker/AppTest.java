@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.work.freedomworker.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.lzy.okgo.OkGo;
+
+import okhttp3.Dispatcher;
 import stubserver.StubServer;
 
 /**
@@ -59,6 +63,19 @@ public abstract class AppTest {
         // The phone lets the app locate it (HomeFragment asks on start); a test may deny it.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+    }
+
+    /**
+     * Waits for the requests still on their way. Their answers then wait on the main looper, which
+     * Robolectric empties before the next test: no screen of this test answers in the next one.
+     */
+    @After
+    public void awaitRequests() throws InterruptedException {
+        Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 10000;
+        while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(5);
+        }
     }
 
     protected Context context() {

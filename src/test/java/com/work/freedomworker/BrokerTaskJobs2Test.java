@@ -226,7 +226,9 @@ public class BrokerTaskJobs2Test extends AppTest {
         BrokerTaskDetailActivity detail = jobs.openAccepted("周末餐厅服务员（李明经纪推荐）");
         waitFor(() -> shows(detail, "放弃任务"));
         detail.findViewById(R.id.ll_task_detail_ignore).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // The loading dialog shows first; the question comes with the check's answer.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_ok) != null);
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("已有兼职者被录用！确定放弃任务吗？", ((TextView) ask.findViewById(R.id.tv_content)).getText().toString());
         ask.findViewById(R.id.tv_delete_cancel).performClick();
@@ -234,7 +236,8 @@ public class BrokerTaskJobs2Test extends AppTest {
         assertEquals(1, num(broTask(1).get("is_trash")));
 
         detail.findViewById(R.id.ll_task_detail_ignore).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_ok) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete_ok).performClick();
         waitFor(() -> shows(detail, "已放弃"));
         assertEquals(0, num(broTask(1).get("is_trash")));

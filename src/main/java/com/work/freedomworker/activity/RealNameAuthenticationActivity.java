@@ -289,18 +289,22 @@ public class RealNameAuthenticationActivity extends BaseActivity {
 
     private void openCameraOrPicture(boolean camera) {
         if (camera) {
-            // The photo goes to a new file in the external cache; onActivityResult reads it back.
-            mFilePath = mContext.getExternalCacheDir().getPath() + System.currentTimeMillis() + ".png";
-            ContentValues contentValues = new ContentValues(1);
-            contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
-            contentValues.put(MediaStore.Images.Media.DATA, new File(mFilePath).getAbsolutePath());
-            Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-            if (uri != null) {
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+            try {
+                // The photo goes to a new file in the external cache; onActivityResult reads it back.
+                mFilePath = mContext.getExternalCacheDir().getPath() + System.currentTimeMillis() + ".png";
+                ContentValues contentValues = new ContentValues(1);
+                contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
+                contentValues.put(MediaStore.Images.Media.DATA, new File(mFilePath).getAbsolutePath());
+                Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                if (uri != null) {
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+                }
+                startActivityForResult(intent, REQUEST_IMAGE_CAMERA);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-            startActivityForResult(intent, REQUEST_IMAGE_CAMERA);
         } else {
             startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_IMAGE_PICTURE);
         }
