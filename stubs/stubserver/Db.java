@@ -84,6 +84,46 @@ public class Db {
         return config;
     }
 
+    /** A copy of the tables and the config (rows and the lists and maps in them copied too), for restore. */
+    public synchronized Db copy() {
+        Db out = new Db();
+        for (Map.Entry<String, List<Map<String, Object>>> e : tables.entrySet()) {
+            out.tables.put(e.getKey(), deepCopy(e.getValue()));
+        }
+        out.config.putAll(deepCopy(config));
+        return out;
+    }
+
+    /** Puts back the tables and the config of a copy (tables made since are emptied); tokens and ids stay. */
+    public synchronized void restore(Db saved) {
+        Db fresh = saved.copy();
+        for (Map.Entry<String, List<Map<String, Object>>> e : tables.entrySet()) {
+            e.getValue().clear();
+            List<Map<String, Object>> rows = fresh.tables.get(e.getKey());
+            if (rows != null) e.getValue().addAll(rows);
+        }
+        for (Map.Entry<String, List<Map<String, Object>>> e : fresh.tables.entrySet()) {
+            tables.putIfAbsent(e.getKey(), e.getValue());
+        }
+        config.clear();
+        config.putAll(fresh.config);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T deepCopy(T value) {
+        if (value instanceof Map) {
+            Map<Object, Object> out = new LinkedHashMap<>();
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) out.put(e.getKey(), deepCopy(e.getValue()));
+            return (T) out;
+        }
+        if (value instanceof List) {
+            List<Object> out = new ArrayList<>();
+            for (Object o : (List<?>) value) out.add(deepCopy(o));
+            return (T) out;
+        }
+        return value;
+    }
+
     /** Ids and values compare as strings (5, 5L and "5" are the same); a whole-number double counts as its long. */
     public static boolean same(Object a, Object b) {
         return a != null && b != null && str(a).equals(str(b));

@@ -172,6 +172,7 @@ public class AccountJobsTest extends AccountTestSupport {
         waitFor(() -> SpUtils.getPersonalBean(context()) != null);
         clickItem(main.findViewById(R.id.recycler_mine_service), 6);
         AgreementAndRuleActivity rules = next(main, AgreementAndRuleActivity.class);
+        settle(); // the row shows before the answer that gives its file
         waitFor(() -> rules.findViewById(R.id.ll_flexible_employment_agreement).getVisibility() == View.VISIBLE);
 
         rules.findViewById(R.id.rl_platform_rule).performClick();

@@ -33,6 +33,7 @@ import java.util.function.BooleanSupplier;
 import com.lzy.okgo.OkGo;
 
 import okhttp3.Dispatcher;
+import stubserver.Db;
 import stubserver.StubServer;
 
 /**
@@ -45,6 +46,9 @@ public abstract class AppTest {
 
     protected static final StubServer server = startServer();
 
+    /** The server's state as seeded: each test starts from it, whatever the tests before changed. */
+    private static final Db SEED = server.db.copy();
+
     private static StubServer startServer() {
         try {
             StubServer s = StubServer.start(0);
@@ -53,6 +57,11 @@ public abstract class AppTest {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    @Before
+    public void resetServer() {
+        server.db.restore(SEED);
     }
 
     @Before
@@ -70,11 +79,20 @@ public abstract class AppTest {
      * Robolectric empties before the next test: no screen of this test answers in the next one.
      */
     @After
-    public void awaitRequests() throws InterruptedException {
+    public void awaitRequests() {
+        awaitCalls();
+    }
+
+    /** Waits (10 s at most) until no request of the app is in flight: the answers are then on the main looper. */
+    private static void awaitCalls() {
         Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
         long end = System.currentTimeMillis() + 10000;
         while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
-            Thread.sleep(5);
+            try {
+                Thread.sleep(2);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 
@@ -99,16 +117,11 @@ public abstract class AppTest {
         }
     }
 
-    /** Lets requests in flight finish and their callbacks run. */
+    /** Lets requests in flight finish and their callbacks run (also those they start), over 400 ms of the app's clock. */
     protected static void settle() {
-        long end = System.currentTimeMillis() + 400;
-        while (System.currentTimeMillis() < end) {
+        for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            awaitCalls();
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -27,6 +27,7 @@ import com.work.freedomworker.utils.SpUtils;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.HashMap;
@@ -96,6 +97,7 @@ public class BrokerPeopleJobs2Test extends AppTest {
         BrokerRankingActivity ranking = next(main, BrokerRankingActivity.class);
         Map<?, ?> rank = (Map<?, ?>) data("GET", "personal/rank");
         waitFor(() -> shows(ranking, String.format("我当前排名 %02d名", ((Number) rank.get("my_rank_no")).intValue())));
+        settle(); // the list lays its rows out at the next frame
         for (Object row : (List<?>) rank.get("data")) {
             assertTrue(shows(ranking, String.valueOf(((Map<?, ?>) row).get("name"))));
         }
@@ -165,7 +167,8 @@ public class BrokerPeopleJobs2Test extends AppTest {
         SpUtils.updateLoginPlatform(context(), 2);
         startMain(MINE);
         waitFor(() -> SpUtils.getLoginPlatform(context()) == 1);
-        assertEquals("登录信息过期，请重新进入", toast());
+        // The broker home's other requests show the server's own 402 message, in no fixed order.
+        assertTrue(ShadowToast.showedToast("登录信息过期，请重新进入"));
 
         BrokerFeedBackActivity feedback = start(BrokerFeedBackActivity.class);
         ((EditText) feedback.findViewById(R.id.et_broker_apply)).setText("反馈");

@@ -145,6 +145,7 @@ public class BrokerPeopleJobsTest extends AppTest {
         assertEquals(figures.get("predict_income") + "元", ((TextView) earnings.findViewById(R.id.tv_earnings_estimate)).getText().toString());
         Map<?, ?> log = (Map<?, ?>) ((List<?>) ((Map<?, ?>) data("GET", "personal/income_log?page=1&page_size=10&month="
                 + new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date()))).get("data")).get(0);
+        settle(); // the log comes with its own answer
         assertTrue(shows(earnings, "+" + log.get("real_total_income") + "元"));
 
         earnings.findViewById(R.id.ll_urge_mountguard).performClick();

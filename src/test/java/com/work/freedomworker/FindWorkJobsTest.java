@@ -71,6 +71,8 @@ public class FindWorkJobsTest extends AppTest {
 
         // The filter: 浦东新区 of the server's districts of the city, on all plates.
         row(main.findViewById(R.id.recycler_palt), 0).performClick();
+        // The plate's own answer first: coming after the filter's, it would replace the filtered feed.
+        waitFor(() -> column(feed, R.id.tv_task_square_title).equals(titles("city_code", "310100")));
         main.findViewById(R.id.ll_filtrate).performClick();
         Dialog filter = ShadowDialog.getLatestDialog();
         RecyclerView areas = filter.findViewById(R.id.recycler_dialog_filtrate_workarea);

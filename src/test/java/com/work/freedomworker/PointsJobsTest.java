@@ -114,7 +114,8 @@ public class PointsJobsTest extends AppTest {
 
         item(centre, "关注公众号").findViewById(R.id.tv_activity_operate).performClick();
         Dialog qr = ShadowDialog.getLatestDialog();
-        settle();
+        // The QR code is there to save once it has loaded.
+        waitFor(() -> ((android.widget.ImageView) qr.findViewById(R.id.iv_qrcode)).getDrawable() != null);
         qr.findViewById(R.id.iv_save).performClick();
         assertEquals("请先去授权权限后再保存图片", toast());
         shadowOf(centre.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -250,9 +251,13 @@ public class PointsJobsTest extends AppTest {
         // Browsing: the countdown runs once the page is dragged, then the server pays the browse.
         TaskDetailActivity task = start(TaskDetailActivity.class, open);
         waitFor(() -> shows(task, "领取奖励"));
+        // The finger goes down on the reward panel and moves up (a view under it may take the first move).
         View page = task.findViewById(R.id.nestscrollview);
-        page.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 300, 0));
-        page.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_MOVE, 10, 200, 0));
+        View panel = task.findViewById(R.id.ll_activity_browse);
+        float y = panel.getTop() + panel.getHeight() / 2f;
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_MOVE, 10, y - 100, 0));
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 100, android.view.MotionEvent.ACTION_MOVE, 10, y - 200, 0));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(20));
         waitFor(() -> toasted("浏览完成，获得5积分"));
         assertEquals(1, server.db.where("browses", "user_id", user.get("id")).size());

@@ -276,7 +276,7 @@ public class TalentJobsTest extends AppTest {
         assertFalse(SpUtils.getLoginStatus(context()));
 
         TalentCodeWholeActivity whole = start(TalentCodeWholeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("jrdr://?gzz=cancel")));
-        assertEquals("简历取消同步", toast());
+        assertTrue(toasted("简历取消同步"));
         whole.finish();
 
         newWorker("13800000002");
@@ -299,7 +299,7 @@ public class TalentJobsTest extends AppTest {
     /** A new worker account copied from a seed user (own id and phone), logged in as the app keeps it. */
     static Map<String, Object> newWorker(String fromPhone) {
         Map<String, Object> u = new LinkedHashMap<>(server.db.findBy("users", "telphone", fromPhone));
-        long id = server.db.nextId() + 100;
+        long id = server.db.nextId();
         String phone = "139" + String.format("%08d", id);
         u.put("id", id);
         u.put("telphone", phone);
