@@ -53,7 +53,7 @@ public class PointsJobsTest extends AppTest {
     public void dailySignInPaysPointsOnce() {
         Map<String, Object> user = worker("13800000002");
         MainActivity main = startMain(3);
-        waitFor(() -> shows(main, "立刻签到"));
+        waitFor(() -> shows(main, "立刻签到") && shows(main, "王芳"));
         assertEquals("50", text(main, R.id.tv_mine_integral));
         main.findViewById(R.id.tv_mine_signin).performClick();
         waitFor(() -> shows(main, "已签到"));
@@ -79,7 +79,7 @@ public class PointsJobsTest extends AppTest {
         waitFor(() -> shows(main, "李明"));
         main.findViewById(R.id.ll_mine_integral).performClick();
         MineIntegralActivity integral = next(main, MineIntegralActivity.class);
-        waitFor(() -> shows(integral, "绑定支付宝") && shows(integral, "蓝牙耳机"));
+        waitFor(() -> shows(integral, "绑定支付宝") && shows(integral, "蓝牙耳机") && !text(integral, R.id.tv_integral).isEmpty());
         assertEquals(String.valueOf(number(me.get("point"))), text(integral, R.id.tv_integral));
 
         integral.findViewById(R.id.ll_integral_detail).performClick();
@@ -105,7 +105,7 @@ public class PointsJobsTest extends AppTest {
     public void taskCentreFollowAndShareTasks() {
         Map<String, Object> user = worker("13800000002");
         MainActivity main = startMain(3);
-        waitFor(() -> shows(main, "立刻签到"));
+        waitFor(() -> shows(main, "立刻签到") && shows(main, "王芳"));
         main.findViewById(R.id.ll_mine_activity_center).performClick();
         TaskCenterActivity centre = next(main, TaskCenterActivity.class);
         waitFor(() -> shows(centre, "新手任务") && shows(centre, "绑定银行卡"));
@@ -114,8 +114,9 @@ public class PointsJobsTest extends AppTest {
 
         item(centre, "关注公众号").findViewById(R.id.tv_activity_operate).performClick();
         Dialog qr = ShadowDialog.getLatestDialog();
-        // The QR code is there to save once it has loaded.
-        waitFor(() -> ((android.widget.ImageView) qr.findViewById(R.id.iv_qrcode)).getDrawable() != null);
+        // The QR code is there to save once it has loaded and shows.
+        android.widget.ImageView code = qr.findViewById(R.id.iv_qrcode);
+        waitFor(() -> code.getDrawable() != null && code.getWidth() > 0);
         qr.findViewById(R.id.iv_save).performClick();
         assertEquals("请先去授权权限后再保存图片", toast());
         shadowOf(centre.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -226,7 +227,7 @@ public class PointsJobsTest extends AppTest {
     public void newUserInviteActivity() {
         Map<String, Object> user = worker("13800000002");
         MainActivity main = startMain(3);
-        waitFor(() -> shows(main, "立刻签到"));
+        waitFor(() -> shows(main, "立刻签到") && shows(main, "王芳"));
         main.findViewById(R.id.iv_mine_register_acitivity).performClick();
         ActivityRegisterAcitivity activity = next(main, ActivityRegisterAcitivity.class);
         waitFor(() -> item(activity, "每日签到奖励") != null);

@@ -71,7 +71,7 @@ public class TalentJobsTest extends AppTest {
     public void talentCardShowsServerCardAndSharesInvite() {
         loginWorker("13800000001");
         MainActivity main = startMain(3);
-        waitFor(() -> shows(main, "立刻签到") || shows(main, "已签到"));
+        waitFor(() -> (shows(main, "立刻签到") || shows(main, "已签到")) && shows(main, "李明"));
         main.findViewById(R.id.ll_talent_code).performClick();
         TalentCodeActivity card = next(main, TalentCodeActivity.class);
         waitFor(() -> shows(card, "守时"));
@@ -150,7 +150,8 @@ public class TalentJobsTest extends AppTest {
         Intent intent = new Intent(context(), TalentCodeWholeActivity.class)
                 .putExtra("id", 1).putExtra("token", SpUtils.getToken(context()));
         TalentCodeWholeActivity whole = start(TalentCodeWholeActivity.class, intent);
-        waitFor(() -> shows(whole, "能吃苦") && shows(whole, "叉车证"));
+        waitFor(() -> shows(whole, "能吃苦") && shows(whole, "叉车证")
+                && !text(whole, R.id.tv_talent_code_browse_total).isEmpty() && !text(whole, R.id.tv_talent_code_rankcity).isEmpty());
         assertEquals("86", text(whole, R.id.tv_talent_code_score));
         assertEquals("35", text(whole, R.id.tv_talent_code_browse_total));
         assertEquals("我的收入排名（上海市）", text(whole, R.id.tv_talent_code_rankcity));
@@ -179,7 +180,7 @@ public class TalentJobsTest extends AppTest {
         whole.findViewById(R.id.rl_talent_code_score).performClick();
         ActivityController<TalentCodeScoreDetailActivity> c = nextController(whole, TalentCodeScoreDetailActivity.class);
         TalentCodeScoreDetailActivity detail = c.get();
-        waitFor(() -> shows(detail, "支付宝"));
+        waitFor(() -> shows(detail, "支付宝") && !text(detail, R.id.tv_talent_code_score).isEmpty());
         // A copy of 王芳 has a broker and a job status (10 points each) and nothing else.
         assertEquals("20.0", text(detail, R.id.tv_talent_code_score));
 
