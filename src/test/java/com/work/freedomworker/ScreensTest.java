@@ -7,11 +7,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Parcel;
 
 import com.work.freedomworker.activity.AccountChangeGetcodeActivity;
 import com.work.freedomworker.activity.BrowseAwardListActivity;
 import com.work.freedomworker.activity.FullscreenActivity;
 import com.work.freedomworker.activity.MapViewActivity;
+import com.work.freedomworker.activity.MineBankActivity;
 import com.work.freedomworker.activity.MineIntegralActivity;
 import com.work.freedomworker.activity.ReadAgreementActivity;
 import com.work.freedomworker.activity.ResumePersonInfoActivity;
@@ -23,6 +26,7 @@ import com.work.freedomworker.activity.WorkIntentionActivity;
 import com.work.freedomworker.activity.broker.BrokerBannerDetailActivity;
 import com.work.freedomworker.activity.broker.BrokerInvitationCodeActivity;
 import com.work.freedomworker.activity.broker.BrokerPersonInfoActivity;
+import com.work.freedomworker.activity.broker.BrokerReplaceApplyActivity;
 import com.work.freedomworker.activity.broker.BrokerTaskReleaseActivity;
 import com.work.freedomworker.model.BannerModel;
 import com.work.freedomworker.model.BrokerPersonalInfoModel;
@@ -31,6 +35,8 @@ import com.work.freedomworker.model.CompanyDetailEntry;
 import com.work.freedomworker.model.CompanyDetailModel;
 import com.work.freedomworker.model.CurriculumVitaeModel;
 import com.work.freedomworker.model.LocModel;
+import com.work.freedomworker.model.PartTimerWorkerModel;
+import com.work.freedomworker.model.PersonalDetailModel;
 import com.work.freedomworker.model.PersonalModel;
 import com.work.freedomworker.model.SignAgreementModel;
 import com.work.freedomworker.model.TalentWorkIntentionModel.TalentWorkIntentionBean.TalentWorkIntentionEntry;
@@ -47,6 +53,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.io.Serializable;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -55,7 +62,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
-/** Issue 8: every screen of the manifest opens, with the extras its callers pass, and takes its server answers. */
+/**
+ * Issue 8: every screen of the manifest opens, with the extras its callers pass, and takes its server answers.
+ * Issue 25: the intent goes through a Parcel first, as on a phone.
+ */
 public class ScreensTest extends AppTest {
 
     @Test
@@ -77,6 +87,8 @@ public class ScreensTest extends AppTest {
             CompanyDetailEntry c = answer(CompanyDetailModel.class, "bus/1").getData();
             MapViewActivity.startMapViewActivity(a, "" + c.getLat(), "" + c.getLng(), c.getProvince(), c.getCity(), c.getDistrict(), c.getAddress());
         });
+        callers.put(MineBankActivity.class, a -> // MineIntegralActivity, with the résumé's job wishes in the bean
+                MineBankActivity.startMineBankActivity(a, answer(PersonalDetailModel.class, "personal/detail").getData()));
         callers.put(MineIntegralActivity.class, a -> MineIntegralActivity.startMineIntegralActivity(a, answer(PersonalModel.class, "personal").getData()));
         callers.put(ReadAgreementActivity.class, a -> { // AgreementAndRuleActivity
             ShadowEnvironment.addExternalDir("sdcard"); // a phone has shared storage, whose access the screen asks for
@@ -104,6 +116,15 @@ public class ScreensTest extends AppTest {
                 a -> BrokerBannerDetailActivity.startBrokerBannerDetailActivity(a, answer(BannerModel.class, "broker:index/banner").getData().get(0)));
         callers.put(BrokerInvitationCodeActivity.class, a -> BrokerInvitationCodeActivity.startBrokerInvitationCodeActivity(a, broker()));
         callers.put(BrokerPersonInfoActivity.class, a -> BrokerPersonInfoActivity.startBrokerPersonInfoActivity(a, broker()));
+        callers.put(BrokerReplaceApplyActivity.class, a -> { // BrokerTaskDetailActivity's worker picker on a published task
+            int publishTaskId = answer(BrokerTaskDetailModel.class, "broker:task_job/detail/602").getData().getPublish_task_id();
+            Bundle bd = new Bundle();
+            bd.putInt("entrance", 1);
+            bd.putInt("pubulicId", publishTaskId);
+            bd.putSerializable("partTimerWorkerEntryList", (Serializable) answer(PartTimerWorkerModel.class,
+                    "broker:task/not_apply_workers?publish_task_id=" + publishTaskId).getData().getData());
+            a.startActivity(new Intent(a, BrokerReplaceApplyActivity.class).putExtras(bd));
+        });
         callers.put(BrokerTaskReleaseActivity.class, a -> // BrokerTaskDetailActivity on an accepted task not yet published (log_id 603)
                 BrokerTaskReleaseActivity.startBrokerTaskReleaseActivity(a, answer(BrokerTaskDetailModel.class, "broker:task_job/detail/603").getData()));
 
@@ -124,7 +145,7 @@ public class ScreensTest extends AppTest {
                     callers.get(type).accept(host);
                     intent = shadowOf(host).getNextStartedActivity();
                 }
-                Robolectric.buildActivity(type, intent).setup();
+                Robolectric.buildActivity(type, parcel(intent)).setup();
                 settle();
                 opened++;
             } catch (Throwable t) {
@@ -144,6 +165,26 @@ public class ScreensTest extends AppTest {
         }
         System.out.println("screens opened: " + opened + " of " + (opened + failed.toString().split("\n").length - 1));
         assertTrue(failed.toString(), failed.length() == 0);
+    }
+
+    /** The intent as the started screen gets it on a phone: written to a Parcel and read back, each extra unparcelled. */
+    private Intent parcel(Intent intent) {
+        Parcel p = Parcel.obtain();
+        try {
+            intent.writeToParcel(p, 0);
+            p.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(p);
+            copy.setExtrasClassLoader(getClass().getClassLoader());
+            Bundle extras = copy.getExtras();
+            if (extras != null) {
+                for (String key : extras.keySet()) {
+                    extras.get(key);
+                }
+            }
+            return copy;
+        } finally {
+            p.recycle();
+        }
     }
 
     private static CurriculumVitaeModel.CurriculumVitaeBean cv() {

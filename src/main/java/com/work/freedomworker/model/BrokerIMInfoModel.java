@@ -1,5 +1,7 @@
 package com.work.freedomworker.model;
 
+import java.io.Serializable;
+
 public class BrokerIMInfoModel {
     public int code;
     public String status;
@@ -20,6 +22,6 @@ public class BrokerIMInfoModel {
         this.status = status;
     }
 
-    public static class BrokerIMInfoBean {
+    public static class BrokerIMInfoBean implements Serializable {
     }
 }

@@ -1,5 +1,6 @@
 package com.work.freedomworker.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class PartTimerWorkerModel {
@@ -52,7 +53,7 @@ public class PartTimerWorkerModel {
         }
     }
 
-    public static class PartTimerWorkerEntry {
+    public static class PartTimerWorkerEntry implements Serializable {
         private int age;
         private String city;
         private String district;

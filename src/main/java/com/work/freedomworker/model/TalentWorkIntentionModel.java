@@ -1,5 +1,6 @@
 package com.work.freedomworker.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class TalentWorkIntentionModel {
@@ -51,7 +52,7 @@ public class TalentWorkIntentionModel {
             this.text = text;
         }
 
-        public static class TalentWorkIntentionEntry {
+        public static class TalentWorkIntentionEntry implements Serializable {
             private List<TalentWorkIntentionBean.TalentWorkIntentionEntry> children;
             private int id;
             private String text;
