@@ -275,7 +275,7 @@ public class PointsJobsTest extends AppTest {
         waitFor(() -> shows(main, "王芳"));
         main.findViewById(R.id.iv_mine_lottery).performClick();
         waitFor(() -> toast() != null && toast().startsWith("活动仅限【"));
-        assertEquals("活动仅限【新手用户、高手用户、精英用户】参与", toast());
+        assertEquals("活动仅限【白银用户、黄金用户、钻石用户】参与", toast());
 
         Map<String, Object> poor = worker("13800000003");
         poor.put("point", 20L);

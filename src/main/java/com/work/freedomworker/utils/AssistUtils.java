@@ -239,27 +239,25 @@ public class AssistUtils {
     }
 
     /**
-     * 用户等级名称: 1 新人, 2 新手, 3 高手, 4 精英, 5 达人; "" above the top level.
+     * 用户等级名称, the server's levels: 1 青铜, 2 白银, 3 黄金, 4 钻石; "" above the top level.
      */
     public static String getLevel(int level) {
         switch (level) {
             case 1:
-                return "新人";
+                return "青铜";
             case 2:
-                return "新手";
+                return "白银";
             case 3:
-                return "高手";
+                return "黄金";
             case 4:
-                return "精英";
-            case 5:
-                return "达人";
+                return "钻石";
             default:
                 return "";
         }
     }
 
     /**
-     * The users of a level, as a limit text names them: getLevelPerson(2) is "新手用户".
+     * The users of a level, as a limit text names them: getLevelPerson(2) is "白银用户".
      */
     public static String getLevelPerson(int level) {
         String name = getLevel(level);
@@ -267,23 +265,10 @@ public class AssistUtils {
     }
 
     /**
-     * 经纪人等级名称.
+     * 经纪人等级名称: a broker has the same levels as a worker.
      */
     public static String getBrokerLevel(int level) {
-        switch (level) {
-            case 1:
-                return "初级经纪人";
-            case 2:
-                return "中级经纪人";
-            case 3:
-                return "高级经纪人";
-            case 4:
-                return "资深经纪人";
-            case 5:
-                return "金牌经纪人";
-            default:
-                return "";
-        }
+        return getLevel(level);
     }
 
     /**
