@@ -99,19 +99,20 @@ public class ReadAgreementActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        // onResume also runs at first start. The flag limits this check to a return from settings.
+        // onResume also runs at first start, right after initData has sent the user to settings:
+        // access is not granted yet then, so the flag stays set for the return from settings.
         // If access is still not granted, nothing loads.
         if (isReturnedFromSettings) {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                 if (Environment.isExternalStorageManager()) {
                     // 已经获得访问所有文件的权限
                     loadPDF();
+                    // Reset once loaded so later resumes do not reload.
+                    isReturnedFromSettings = false; // 重置标记
                 }
             } else {
                 requestSTORAGEPermission();
             }
-            // Reset so later resumes do not check again or reload.
-            isReturnedFromSettings = false; // 重置标记
         }
 
     }

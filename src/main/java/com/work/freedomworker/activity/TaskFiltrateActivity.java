@@ -193,6 +193,8 @@ public class TaskFiltrateActivity extends BaseActivity {
         provinceListAdapter = new ProvinceListAdapter(mContext, provinceBeanList);
         cityListAdapter = new CityListAdapter(mContext, cityBeanList);
         areaListAdapter = new AreaListAdapter(mContext, areaBeanList);
+        getProvinceData();
+        getPlateData();
     }
 
     /**

@@ -65,6 +65,7 @@ public class ApplyInfoModel {
         private int status;
         private int user_id;
         private String work_date;
+        private String full_avatar;
 
         public int getAge() {
             return age;
@@ -160,6 +161,14 @@ public class ApplyInfoModel {
 
         public void setWork_date(String work_date) {
             this.work_date = work_date;
+        }
+
+        public String getFull_avatar() {
+            return full_avatar;
+        }
+
+        public void setFull_avatar(String full_avatar) {
+            this.full_avatar = full_avatar;
         }
     }
 }

@@ -451,10 +451,10 @@ public class BrokerTaskDetailActivity extends BaseActivity {
 
                 AlipayH5ChatModel alipayH5ChatModel = new AlipayH5ChatModel();
                 alipayH5ChatModel.setUser_id(String.valueOf(SpUtils.getBrokerPersonalInfoBean(mContext).getId()));
-                alipayH5ChatModel.setSub_user_id(String.valueOf(partTimerWorkerEntryList.get(position).getUser_id()));
-                alipayH5ChatModel.setNick_name(String.valueOf(partTimerWorkerEntryList.get(position).getNickname()));
+                alipayH5ChatModel.setSub_user_id(String.valueOf(applyInfoEntryList.get(position).getUser_id()));
+                alipayH5ChatModel.setNick_name(String.valueOf(applyInfoEntryList.get(position).getName()));
                 alipayH5ChatModel.setToken(String.valueOf(SpUtils.getBrokerToken(mContext)));
-                alipayH5ChatModel.setAvatar_url(partTimerWorkerEntryList.get(position).getFull_avatar());
+                alipayH5ChatModel.setAvatar_url(applyInfoEntryList.get(position).getFull_avatar());
 
                 AlipayChatUtils.chatBrokerTWorker(mContext, alipayH5ChatModel);
 
