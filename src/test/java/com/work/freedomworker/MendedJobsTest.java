@@ -93,6 +93,7 @@ public class MendedJobsTest extends AppTest {
         waitFor(() -> SpUtils.getPersonalBean(context()) != null);
         clickItem(main.findViewById(R.id.recycler_mine_service), 6);
         AgreementAndRuleActivity rules = next(main, AgreementAndRuleActivity.class);
+        settle(); // the row shows before the answer that gives its file
         waitFor(() -> rules.findViewById(R.id.ll_flexible_employment_agreement).getVisibility() == View.VISIBLE);
         ShadowEnvironment.addExternalDir("sdcard");
         allFilesAccess(AppOpsManager.MODE_DEFAULT); // not granted yet
