@@ -52,11 +52,13 @@ import com.work.freedomworker.activity.IntegralShopActivity;
 import com.work.freedomworker.activity.LoginActivity;
 import com.work.freedomworker.activity.LuckyDrawActivity;
 import com.work.freedomworker.activity.MineCurriculumVitaeActivity;
+import com.work.freedomworker.activity.MineEarningsActivity;
 import com.work.freedomworker.activity.MineIntegralActivity;
 import com.work.freedomworker.activity.MineLevelActivity;
 import com.work.freedomworker.activity.NewsNotificationListActivity;
 import com.work.freedomworker.activity.RealNameAuthenticationActivity;
 import com.work.freedomworker.activity.TalentCodeActivity;
+import com.work.freedomworker.activity.TalentCodeOpenConfirmActivity;
 import com.work.freedomworker.activity.TaskCenterActivity;
 import com.work.freedomworker.activity.WebViewActivity;
 import com.work.freedomworker.adapter.MineServiceListAdapter;
@@ -135,6 +137,8 @@ public class MineFragment extends BaseLazyLoadFragment {
     LinearLayout llLevel;
     @BindView(R.id.ll_talent_code)
     LinearLayout llTalentCode;
+    @BindView(R.id.ll_mine_earnings)
+    LinearLayout llMineEarnings;
 
     @BindView(R.id.tv_broker_apply)
     TextView tvBrokerApply;
@@ -686,6 +690,20 @@ public class MineFragment extends BaseLazyLoadFragment {
             public void onMultiClick(View v) {
                 // The talent code screen is keyed by the user id.
                 TalentCodeActivity.startTalentCodeActivity(mContext,personalBean.getId());
+            }
+        });
+
+        ivTalentCode.setOnClickListener(new OnMultiClickListener() {
+            @Override
+            public void onMultiClick(View v) {
+                TalentCodeOpenConfirmActivity.startTalentCodeOpenConfirmActivity(mContext, personalBean.getId(), SpUtils.getToken(mContext));
+            }
+        });
+
+        llMineEarnings.setOnClickListener(new OnMultiClickListener() {
+            @Override
+            public void onMultiClick(View v) {
+                MineEarningsActivity.startMineEarningsActivity(mContext);
             }
         });
 

@@ -56,6 +56,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.tvBrokerExclusive = Utils.findRequiredViewAsType(source, R.id.tv_broker_exclusive, "field 'tvBrokerExclusive'", TextView.class);
     target.llTalentCode = Utils.findRequiredViewAsType(source, R.id.ll_talent_code, "field 'llTalentCode'", LinearLayout.class);
     target.ivTalentCode = Utils.findRequiredViewAsType(source, R.id.iv_talent_code, "field 'ivTalentCode'", ImageView.class);
+    target.llMineEarnings = Utils.findRequiredViewAsType(source, R.id.ll_mine_earnings, "field 'llMineEarnings'", LinearLayout.class);
     // Field li is bound from id linear; renaming one does not follow the other.
     target.li = Utils.findRequiredViewAsType(source, R.id.linear, "field 'li'", LinearLayout.class);
   }
@@ -99,6 +100,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.tvBrokerExclusive = null;
     target.llTalentCode = null;
     target.ivTalentCode = null;
+    target.llMineEarnings = null;
     target.li = null;
   }
 }

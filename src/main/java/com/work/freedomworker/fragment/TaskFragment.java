@@ -46,6 +46,7 @@ import com.work.freedomworker.activity.TaskDetailActivity;
 import com.work.freedomworker.activity.TaskFiltrateActivity;
 import com.work.freedomworker.activity.TaskFinishActivity;
 import com.work.freedomworker.activity.WorkAttendanceActivity;
+import com.work.freedomworker.activity.WorkingInstructionActivity;
 import com.work.freedomworker.adapter.TaskListAdapter;
 import com.work.freedomworker.adapter.TaskTabFragmentPagerAdapter;
 import com.work.freedomworker.base.BaseLazyLoadFragment;
@@ -108,6 +109,8 @@ public class TaskFragment extends BaseLazyLoadFragment implements TencentLocatio
 
 	@BindView(R.id.btn_work_attendance)
 	ImageView btnWorkAttendance;
+	@BindView(R.id.btn_working_instruction_txt)
+	ImageView btnWorkingInstructionTxt;
 
 	@BindView(R.id.tv_task_filtrate_count)
 	TextView tvTaskFiltrateCount;
@@ -448,6 +451,13 @@ public class TaskFragment extends BaseLazyLoadFragment implements TencentLocatio
 			@Override
 			public void onMultiClick(View view) {
 				WorkAttendanceActivity.startWorkAttendanceActivity(mContext);
+			}
+		});
+
+		btnWorkingInstructionTxt.setOnClickListener(new OnMultiClickListener() {
+			@Override
+			public void onMultiClick(View view) {
+				WorkingInstructionActivity.startWorkingInstructionActivity(mContext);
 			}
 		});
 

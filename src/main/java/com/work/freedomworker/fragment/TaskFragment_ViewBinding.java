@@ -49,6 +49,7 @@ public class TaskFragment_ViewBinding implements Unbinder {
     // Despite the btn prefix this is typed ImageView. The layout's view must be an ImageView or a
     // subclass, or binding throws.
     target.btnWorkAttendance = Utils.findRequiredViewAsType(source, R.id.btn_work_attendance, "field 'btnWorkAttendance'", ImageView.class);
+    target.btnWorkingInstructionTxt = Utils.findRequiredViewAsType(source, R.id.btn_working_instruction_txt, "field 'btnWorkingInstructionTxt'", ImageView.class);
   }
 
   @Override
@@ -78,5 +79,6 @@ public class TaskFragment_ViewBinding implements Unbinder {
     target.llTaskTabNothing = null;
     target.llSlogan = null;
     target.btnWorkAttendance = null;
+    target.btnWorkingInstructionTxt = null;
   }
 }
