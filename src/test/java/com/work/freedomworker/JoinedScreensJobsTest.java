@@ -103,6 +103,7 @@ public class JoinedScreensJobsTest extends AppTest {
         resume.findViewById(R.id.tv_curriculum_vitae_edit).performClick();
         MineCurriculumVitaeEditActivity edit = next(resume, MineCurriculumVitaeEditActivity.class);
         waitFor(() -> shows(edit, "岁·身高") && user.get("zhima_sign_at") != null);
+        settle(); // the signed link's answer reaches the screen
         edit.findViewById(R.id.ll_jobworth_info).performClick();
         settle();
         assertEquals("alipays", shadowOf(edit).getNextStartedActivity().getData().getScheme());
