@@ -7,9 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -220,7 +223,7 @@ public class BrokerTaskJobsTest extends AppTest {
         waitFor(() -> shows(detail, "分享任务"));
     }
 
-    /** B5: sharing a published task shows the server's poster (task, broker, phone); WeChat is missing here. */
+    /** B5: sharing a published task shows the server's poster (task, broker, phone); WeChat is missing here; the poster is saved as a picture. */
     @Test
     public void sharePosterShowsServerInfoAndTellsWhenWeChatIsMissing() {
         loginBroker();
@@ -234,6 +237,12 @@ public class BrokerTaskJobsTest extends AppTest {
         assertTrue(shows(share, "上海市徐汇区"));
         share.findViewById(R.id.ll_share_wechat).performClick();
         waitFor(() -> "手机上微信版本不支持分享功能".equals(toast()));
+
+        shadowOf(share.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        share.findViewById(R.id.ll_share_save).performClick();
+        waitFor(() -> toast().startsWith("图片已保存至"));
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "todaytalent");
+        assertTrue(folder.listFiles()[0].length() > 0);
     }
 
     // ------------------------------------------------------------------ helpers (also used by BrokerTaskJobs2Test)
