@@ -15,6 +15,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -239,6 +240,14 @@ public class WorkJobsTest extends AppTest {
         // Mistake: sharing on a phone without WeChat.
         poster.findViewById(R.id.ll_share_wechat).performClick();
         waitFor(() -> "手机上微信版本不支持分享功能".equals(toast()));
+
+        // The poster is saved as a picture, drawn from the panel that holds the job and the user.
+        assertTrue(texts(poster.findViewById(R.id.ll_share_info)).containsAll(List.of("周末餐厅服务员", "13800000003")));
+        shadowOf(poster.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        poster.findViewById(R.id.ll_share_save).performClick();
+        waitFor(() -> toast().startsWith("图片已保存至"));
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "todaytalent");
+        assertTrue(folder.listFiles()[0].length() > 0);
     }
 
     @Test
