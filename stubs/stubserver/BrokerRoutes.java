@@ -144,14 +144,14 @@ public class BrokerRoutes {
         });
         s.route("GET", B, "personal/accepted_task", r -> {
             Map<String, Object> b = r.broker();
-            int isTrash = r.intParam("is_trash", -1), acceptDay = r.intParam("accept_day", 0), status = r.intParam("task_status", 0);
+            int isTrash = r.intParam("is_trash", -1), acceptDay = r.intParam("accept_day", 0), status = r.intParam("task_status", -1);
             String since = acceptDay <= 0 ? "" : new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()
                     - (acceptDay == 1 ? 0 : acceptDay == 2 ? 2 : 6) * 86400000L));
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> bt : db.where("broker_tasks", "broker_id", b.get("id"))) {
                 Map<String, Object> t = db.find("tasks", bt.get("task_id"));
                 if (t == null || (isTrash >= 0 && num(bt.get("is_trash")) != isTrash) || day(bt.get("accept_time")).compareTo(since) < 0
-                        || (status == 1 && num(t.get("task_status")) != 1) || (status == 2 && num(t.get("task_status")) == 1)
+                        || (status == 1 && num(t.get("task_status")) != 1) || (status == 0 && num(t.get("task_status")) == 1)
                         || !taskFilter(r, t, "min_bonus", "max_bonus")) continue;
                 rows.add(entry(t, b));
             }
@@ -434,7 +434,7 @@ public class BrokerRoutes {
                     "user_height", 0, "alipay_account", "", "bend_wechat", 0, "job_status", 2, "open_message", 1, "broker_id", b.get("id"),
                     "cv_type", 0, "level_exp", 0, "point", 0, "balance_point", 0, "reality_costs_sum", 0.0, "attendance_log_count", 0,
                     "profile", "", "remark", "", "intent_day", new ArrayList<>(), "edu_top_level_ext", 0, "job_objective_position_ids", new ArrayList<>(),
-                    "skills", new ArrayList<>(), "self_tag", new ArrayList<>(), "expert_code_created_at", "", "expert_score", 0, "view_num", 0,
+                    "skills", new ArrayList<>(), "self_tag", new ArrayList<>(), "expert_code_created_at", "", "view_num", 0,
                     "feedback_num", 0, "offical_num", 0, "user_price", 0.0, "user_price_rank", 0, "available_code", 0.0, "esign_file_url", "",
                     "created_at", now()));
             return null;
@@ -629,7 +629,7 @@ public class BrokerRoutes {
             }
             return map("level", lv.get("level"), "level_name", lv.get("level_name"), "full_medal_img", lv.get("full_medal_img"),
                     "level_exp", b.get("level_exp"), "up_level_name", next == null ? "" : next.get("level_name"),
-                    "up_level_exp", next == null ? 0 : (long) (num(next.get("exp")) - num(b.get("level_exp"))),
+                    "up_level_exp", next == null ? b.get("level_exp") : next.get("exp"),
                     "up_level_days", b.get("up_level_days"), "level_rule", rules);
         });
         s.route("GET", B, "personal/exp_log", r -> {

@@ -246,7 +246,7 @@ public class WorkerRoutes1 {
         s.route("GET", W, "personal/expert_code_info", r -> {
             Map<String, Object> u = r.worker();
             return map("created_at", u.get("expert_code_created_at"), "days", joinDays(u), "ranking_city", u.getOrDefault("city", db.config().get("ranking_city")),
-                    "start_num", Math.round(num(u.get("expert_score")) / 20), "user_price", u.get("user_price"), "user_price_rank", u.get("user_price_rank"));
+                    "start_num", Math.round(num(expertScore(s, u).get("score")) / 20), "user_price", u.get("user_price"), "user_price_rank", u.get("user_price_rank"));
         });
         s.route("GET", W, "personal/expert_code_track", r -> {
             Map<String, Object> u = r.worker();
@@ -298,7 +298,9 @@ public class WorkerRoutes1 {
 
         // ------------------------------------------------------------ points activities, agreements
         s.route("GET", W, "activity", r -> {
-            Map<String, Object> u = r.worker();
+            Map<String, Object> u = copy(r.worker()); // with the counts of the user's records that items name as finish_field
+            u.put("finished_jobs", WorkerRoutes2.done(s, u));
+            u.put("shared_tasks", db.where("point_logs", "user_id", u.get("id")).stream().filter(l -> l.get("task_id") != null).count());
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> a : db.table("point_activities")) {
                 if (r.param("type") != null && !Db.same(a.get("type"), r.param("type"))) continue;
@@ -339,6 +341,7 @@ public class WorkerRoutes1 {
                     && eq(t, "settlement_type", r.param("settlement_type")) && eq(t, "time_type", r.param("time_type"))
                     && inCategory(t, r.param("category_id")));
             if ("1".equals(r.param("order_by"))) rows.sort(Comparator.comparingDouble(t -> num(t.get("distance"))));
+            if ("2".equals(r.param("order_by"))) rows = newest(rows, "created_at");
             return r.page(rows);
         });
         s.route("GET", W, "index/index", r -> {
@@ -519,10 +522,10 @@ public class WorkerRoutes1 {
                     "real_name", "", "avatar", "", "full_avatar", "", "user_sex", 0, "user_age", 0, "idcard", "", "is_verified", 0, "is_perfect", 0,
                     "is_perfect_job_info", 0, "card_no", "", "cardholder_name", "", "bank_name", "", "health_paper", "", "full_health_paper", "",
                     "student_paper", "", "full_student_paper", "", "user_height", 0, "alipay_account", "", "bend_wechat", 0,
-                    "job_status", 2, "open_message", 1, "broker_id", 0, "cv_type", 0, "level_exp", 0, "point", 0, "balance_point", 0,
+                    "job_status", 0, "open_message", 1, "broker_id", 0, "cv_type", 0, "level_exp", 0, "point", 0, "balance_point", 0,
                     "reality_costs_sum", 0.0, "attendance_log_count", 0, "profile", "", "remark", "", "intent_day", new ArrayList<>(),
                     "edu_top_level_ext", 0, "job_objective_position_ids", new ArrayList<>(), "skills", new ArrayList<>(), "self_tag", new ArrayList<>(),
-                    "expert_code_created_at", "", "expert_score", 0, "view_num", 0, "feedback_num", 0, "offical_num", 0,
+                    "expert_code_created_at", "", "view_num", 0, "feedback_num", 0, "offical_num", 0,
                     "user_price", 0.0, "user_price_rank", 0, "available_code", 0.0, "esign_file_url", "", "created_at", now()));
         }
         return u;
@@ -700,10 +703,10 @@ public class WorkerRoutes1 {
             else identity += f;
         }
         double active = Math.min(20, num(u.get("attendance_log_count")) * 2), commitment = Math.min(20, num(u.get("offical_num")) * 4);
-        double score = identity + skill + eco + active + commitment;
+        double score = identity + skill + eco + active + commitment, max = items.size() * 10 + 20 + 20;
         return map("score", score, "active_behavior_score", active, "identity_info_score", identity, "eco_trust_score", eco,
                 "certificate_skill_score", skill, "commitment_score", commitment, "update_date", java.time.LocalDate.now().toString(),
-                "max_score", 150.0, "rating", score >= 100 ? "优秀" : score >= 60 ? "良好" : "待提升");
+                "max_score", max - score, "rating", score >= 100 ? "优秀" : score >= 60 ? "良好" : "待提升");
     }
 
     /** The user of the path's {id}; id 0 (the talent pages opened by the jrdr:// link carry none) is the caller. */
@@ -720,7 +723,7 @@ public class WorkerRoutes1 {
         double rating = reviews.stream().mapToDouble(x -> num(x.get("rating"))).average().orElse(5.0);
         return map("nickname", u.get("nickname"), "full_avatar", u.get("full_avatar"), "user_sex", u.get("user_sex"), "city", u.get("city"),
                 "job_status", u.get("job_status"), "health_paper", has(u.get("health_paper")) ? 1 : 0, "join_days", joinDays(u),
-                "expert_score", u.get("expert_score"), "rank", u.get("user_price_rank"), "level_name", p.get("level_name"),
+                "expert_score", Math.round(num(expertScore(s, u).get("score"))), "rank", u.get("user_price_rank"), "level_name", p.get("level_name"),
                 "full_medal_img", p.get("level_medal_img"), "level_exp", u.get("level_exp"), "up_level_exp", p.get("up_level_exp"),
                 "up_level_name", next.isEmpty() ? p.get("level_name") : next.get("level_name"), "review_rating", rating,
                 "review_title", rating >= 4.5 ? "好评如潮" : "口碑良好", "reviews_count", reviews.size(),
@@ -878,9 +881,17 @@ public class WorkerRoutes1 {
         return false;
     }
 
+    /** Metres to the row from the lat/lng params, kept as the worker's last position; without them, from that last position. */
     static int distance(Req r, Map<String, Object> row) {
-        if (r.param("lat") == null || row.get("lat") == null) return 0;
-        return (int) haversine(r.dblParam("lat", 0), r.dblParam("lng", 0), num(row.get("lat")), num(row.get("lng")));
+        Map<String, Object> u = r.server.db.userOfToken("worker", r.bearer());
+        if (u != null && r.param("lat") != null) {
+            u.put("last_lat", r.param("lat"));
+            u.put("last_lng", r.param("lng"));
+        }
+        Object lat = r.param("lat") != null ? r.param("lat") : u == null ? null : u.get("last_lat");
+        if (lat == null || row.get("lat") == null) return 0;
+        Object lng = r.param("lat") != null ? r.param("lng") : u.get("last_lng");
+        return (int) haversine(num(lat), num(lng), num(row.get("lat")), num(row.get("lng")));
     }
 
     static double haversine(double lat1, double lng1, double lat2, double lng2) {

@@ -5,10 +5,12 @@ import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -130,9 +132,9 @@ public class WorkerRoutes2 {
             }
             for (Map<String, Object> w : db.where("pull_new_rewards", "user_id", u.get("id"))) unlocked += num(w.get("amount"));
             Map<String, Object> cfg = cast(db.config().getOrDefault("pull_new_activity", map()));
-            return map("is_first_work", done(s, u) > 0 ? 1 : 0, "is_black_user", 0, "all_item_finish", all ? 1 : 0,
+            return map("is_first_work", done(s, u) > 0 ? 1 : 0, "is_black_user", u.getOrDefault("is_black_user", 0), "all_item_finish", all ? 1 : 0,
                     "balance", round(balance(s, u)), "max_reward_amount", cfg.getOrDefault("max_reward_amount", max),
-                    "unlocked_amount", round(unlocked), "start_time", today() + " 00:00:00", "end_time", LocalDate.now().plusDays(30) + " 23:59:59",
+                    "unlocked_amount", round(unlocked), "start_time", cfg.get("start_time"), "end_time", cfg.get("end_time"),
                     "rule_text", db.config().getOrDefault("pull_new_rule_text", ""),
                     // the first-shift item (8) the app adds to the list itself
                     "rule_details", items.stream().filter(i -> num(i.get("item_id")) != 8).collect(java.util.stream.Collectors.toList()));
@@ -733,12 +735,16 @@ public class WorkerRoutes2 {
         s.route("GET", W, "personal/job_setting", r -> map("job_status", r.worker().get("job_status")));
         s.route("GET", W, "personal/level_detail", r -> {
             Map<String, Object> u = r.worker(), p = personal(s, u), next = level(s, num(p.get("level")) + 1);
+            // rule 2 counts the user's finished jobs, rule 3 the different positions among them (as MineLevelListAdapter titles them)
+            Set<String> kinds = new HashSet<>();
+            for (Map<String, Object> a : db.where("applies", "user_id", u.get("id"))) {
+                Map<String, Object> t = db.find("tasks", a.get("task_id"));
+                if (num(a.get("apply_status")) == 6 && t != null) kinds.add(Db.str(t.get("position_id")));
+            }
             List<Map<String, Object>> rules = new ArrayList<>();
             for (Map<String, Object> rule : db.table("level_rules")) {
                 Map<String, Object> x = copy(rule);
-                boolean daily = Db.str(rule.get("time_in_num")).contains("每天");
-                x.put("finish_cnt", db.where("exp_logs", "user_id", u.get("id")).stream()
-                        .filter(l -> Db.same(l.get("item_name"), rule.get("item_name")) && (!daily || today().equals(l.get("date")))).count());
+                x.put("finish_cnt", Db.same(rule.get("rule_id"), 3) ? kinds.size() : done(s, u));
                 rules.add(x);
             }
             return map("level", p.get("level"), "level_name", p.get("level_name"), "full_medal_img", p.get("level_medal_img"),
