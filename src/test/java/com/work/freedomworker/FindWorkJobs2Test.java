@@ -81,7 +81,7 @@ public class FindWorkJobs2Test extends AppTest {
         MainActivity main = startMain(0);
         RecyclerView feed = main.findViewById(R.id.recycler_task_square);
         waitFor(() -> feed.getAdapter().getItemCount() > 0);
-        row(feed, 0).findViewById(R.id.ll_item).performClick();
+        row(feed, column(feed, R.id.tv_task_square_title).indexOf("周末餐厅服务员")).findViewById(R.id.ll_item).performClick();
         TaskDetailActivity job = next(main, TaskDetailActivity.class);
         waitFor(() -> shows(job, "负责点餐、传菜、清台")); // the job's detail from the server
         job.findViewById(R.id.ll_task_detail_businessaddress).performClick();

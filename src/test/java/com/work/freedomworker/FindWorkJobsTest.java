@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -67,7 +68,7 @@ public class FindWorkJobsTest extends AppTest {
 
         // A plate narrows the feed to its category.
         row(main.findViewById(R.id.recycler_palt), 1).performClick();
-        waitFor(() -> column(feed, R.id.tv_task_square_title).equals(List.of("周末餐厅服务员", "后厨帮厨（日结）", "门店收银员")));
+        waitFor(() -> column(feed, R.id.tv_task_square_title).equals(List.of("后厨帮厨（日结）", "周末餐厅服务员", "门店收银员")));
 
         // The filter: 浦东新区 of the server's districts of the city, on all plates.
         row(main.findViewById(R.id.recycler_palt), 0).performClick();
@@ -259,10 +260,12 @@ public class FindWorkJobsTest extends AppTest {
         return out.toString();
     }
 
-    /** Titles of the server's jobs (or, by type, categories) whose field has the value. */
+    /** Titles of the server's jobs, newest first as the feed lists them (or, by type, categories) whose field has the value. */
     static List<String> titles(String field, Object value) {
         List<String> out = new ArrayList<>();
-        for (Map<String, Object> r : server.db.where(field.equals("type") ? "categories" : "tasks", field, value)) {
+        List<Map<String, Object>> rows = server.db.where(field.equals("type") ? "categories" : "tasks", field, value);
+        rows.sort(Comparator.comparing((Map<String, Object> r) -> String.valueOf(r.get("created_at"))).reversed());
+        for (Map<String, Object> r : rows) {
             out.add(String.valueOf(r.get("title")));
         }
         return out;

@@ -244,8 +244,8 @@ public class PointsJobsTest extends AppTest {
         activity.findViewById(R.id.iv_share).performClick();
         item(activity, "每日浏览奖励(0/3)").findViewById(R.id.tv_activity_operate).performClick();
         BrowseAwardListActivity browse = next(activity, BrowseAwardListActivity.class);
-        waitFor(() -> item(browse, "周末餐厅服务员") != null);
-        tap(item(browse, "周末餐厅服务员"));
+        waitFor(() -> item(browse, "展会引导员") != null);
+        tap(item(browse, "展会引导员"));
         Intent open = shadowOf(browse).getNextStartedActivity();
         assertEquals(TaskDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(2, open.getIntExtra("browse", 0));

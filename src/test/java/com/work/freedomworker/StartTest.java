@@ -29,7 +29,7 @@ public class StartTest extends AppTest {
         assertEquals(false, SpUtils.getIsFirstEntered(context()));
 
         MainActivity main = next(guide, MainActivity.class);
-        waitFor(() -> shows(main, "周末餐厅服务员"));
+        waitFor(() -> shows(main, "展会引导员"));
     }
 
     @Test

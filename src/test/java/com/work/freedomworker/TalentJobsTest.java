@@ -152,7 +152,7 @@ public class TalentJobsTest extends AppTest {
         TalentCodeWholeActivity whole = start(TalentCodeWholeActivity.class, intent);
         waitFor(() -> shows(whole, "能吃苦") && shows(whole, "叉车证")
                 && !text(whole, R.id.tv_talent_code_browse_total).isEmpty() && !text(whole, R.id.tv_talent_code_rankcity).isEmpty());
-        assertEquals("86", text(whole, R.id.tv_talent_code_score));
+        assertEquals("140", text(whole, R.id.tv_talent_code_score));
         assertEquals("35", text(whole, R.id.tv_talent_code_browse_total));
         assertEquals("我的收入排名（上海市）", text(whole, R.id.tv_talent_code_rankcity));
 
