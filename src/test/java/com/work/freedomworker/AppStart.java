@@ -50,7 +50,7 @@ public class AppStart extends AppTest {
         guide.findViewById(R.id.tv_pass).performClick();
 
         MainActivity main = next(guide, MainActivity.class);
-        waitFor(() -> shows(main, "周末餐厅服务员"));
+        waitFor(() -> shows(main, "展会引导员"));
         show(main);
 
         // The Mine tab asks a user who is not logged in to log in.
