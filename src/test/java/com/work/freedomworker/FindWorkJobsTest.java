@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -48,6 +47,8 @@ import java.util.Map;
 public class FindWorkJobsTest extends AppTest {
 
     static final double LAT = 31.2304, LNG = 121.4737;
+    /** Shanghai's jobs as the feed lists them by default: newest first. */
+    static final List<String> NEWEST_SHANGHAI = List.of("展会引导员", "商超周末促销员", "后厨帮厨（日结）", "周末餐厅服务员", "超市理货员（长期）", "门店收银员");
 
     @Test
     public void homeFeedLocatesAndShowsServerBannersCategoriesAndFilteredJobs() {
@@ -58,7 +59,7 @@ public class FindWorkJobsTest extends AppTest {
         // The location stand-in puts the phone in Huangpu (adcode 310101); the server names its city.
         assertEquals("上海", ((TextView) main.findViewById(R.id.tv_cityname)).getText().toString());
         assertEquals("310100", SpUtils.getLatLng(context()).getCityCode());
-        assertEquals(titles("city_code", "310100"), column(feed, R.id.tv_task_square_title));
+        assertEquals(NEWEST_SHANGHAI, column(feed, R.id.tv_task_square_title));
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.iv_step) != null); // first-use guide
         waitFor(() -> ((BannerView) main.findViewById(R.id.bv_advertising)).getAdapter().getCount() == server.db.table("banners").size());
         assertEquals(titles("type", 1), column(main.findViewById(R.id.recycler_menu), R.id.tv_menu));
@@ -73,7 +74,7 @@ public class FindWorkJobsTest extends AppTest {
         // The filter: 浦东新区 of the server's districts of the city, on all plates.
         row(main.findViewById(R.id.recycler_palt), 0).performClick();
         // The plate's own answer first: coming after the filter's, it would replace the filtered feed.
-        waitFor(() -> column(feed, R.id.tv_task_square_title).equals(titles("city_code", "310100")));
+        waitFor(() -> column(feed, R.id.tv_task_square_title).equals(NEWEST_SHANGHAI));
         main.findViewById(R.id.ll_filtrate).performClick();
         Dialog filter = ShadowDialog.getLatestDialog();
         RecyclerView areas = filter.findViewById(R.id.recycler_dialog_filtrate_workarea);
@@ -144,7 +145,7 @@ public class FindWorkJobsTest extends AppTest {
         assertEquals("北京", ((TextView) main.findViewById(R.id.tv_cityname)).getText().toString());
         assertEquals("110100", SpUtils.getLatLng(context()).getCityCode());
         RecyclerView feed = main.findViewById(R.id.recycler_task_square);
-        waitFor(() -> column(feed, R.id.tv_task_square_title).equals(titles("city_code", "110100")));
+        waitFor(() -> column(feed, R.id.tv_task_square_title).equals(List.of("快递打包员（学生专区）", "仓库分拣员")));
     }
 
     @Test
@@ -260,12 +261,10 @@ public class FindWorkJobsTest extends AppTest {
         return out.toString();
     }
 
-    /** Titles of the server's jobs, newest first as the feed lists them (or, by type, categories) whose field has the value. */
+    /** Titles of the server's jobs (or, by type, categories) whose field has the value. */
     static List<String> titles(String field, Object value) {
         List<String> out = new ArrayList<>();
-        List<Map<String, Object>> rows = server.db.where(field.equals("type") ? "categories" : "tasks", field, value);
-        rows.sort(Comparator.comparing((Map<String, Object> r) -> String.valueOf(r.get("created_at"))).reversed());
-        for (Map<String, Object> r : rows) {
+        for (Map<String, Object> r : server.db.where(field.equals("type") ? "categories" : "tasks", field, value)) {
             out.add(String.valueOf(r.get("title")));
         }
         return out;

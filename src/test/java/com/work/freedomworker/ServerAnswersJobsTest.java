@@ -55,8 +55,7 @@ public class ServerAnswersJobsTest extends AppTest {
         MainActivity main = startMain(0);
         RecyclerView feed = main.findViewById(R.id.recycler_task_square);
         waitFor(() -> feed.getAdapter().getItemCount() > 0);
-        assertEquals(List.of("展会引导员", "商超周末促销员", "后厨帮厨（日结）", "周末餐厅服务员", "超市理货员（长期）", "门店收银员"),
-                column(feed, R.id.tv_task_square_title));
+        assertEquals(FindWorkJobsTest.NEWEST_SHANGHAI, column(feed, R.id.tv_task_square_title));
 
         filter(main, 2, -1); // 下午
         waitFor(() -> column(feed, R.id.tv_task_square_title).equals(List.of("展会引导员")));
