@@ -47,6 +47,8 @@ import java.util.Map;
 public class FindWorkJobsTest extends AppTest {
 
     static final double LAT = 31.2304, LNG = 121.4737;
+    /** Shanghai's jobs as the feed lists them by default: newest first. */
+    static final List<String> NEWEST_SHANGHAI = List.of("展会引导员", "商超周末促销员", "后厨帮厨（日结）", "周末餐厅服务员", "超市理货员（长期）", "门店收银员");
 
     @Test
     public void homeFeedLocatesAndShowsServerBannersCategoriesAndFilteredJobs() {
@@ -57,7 +59,7 @@ public class FindWorkJobsTest extends AppTest {
         // The location stand-in puts the phone in Huangpu (adcode 310101); the server names its city.
         assertEquals("上海", ((TextView) main.findViewById(R.id.tv_cityname)).getText().toString());
         assertEquals("310100", SpUtils.getLatLng(context()).getCityCode());
-        assertEquals(titles("city_code", "310100"), column(feed, R.id.tv_task_square_title));
+        assertEquals(NEWEST_SHANGHAI, column(feed, R.id.tv_task_square_title));
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.iv_step) != null); // first-use guide
         waitFor(() -> ((BannerView) main.findViewById(R.id.bv_advertising)).getAdapter().getCount() == server.db.table("banners").size());
         assertEquals(titles("type", 1), column(main.findViewById(R.id.recycler_menu), R.id.tv_menu));
@@ -67,12 +69,12 @@ public class FindWorkJobsTest extends AppTest {
 
         // A plate narrows the feed to its category.
         row(main.findViewById(R.id.recycler_palt), 1).performClick();
-        waitFor(() -> column(feed, R.id.tv_task_square_title).equals(List.of("周末餐厅服务员", "后厨帮厨（日结）", "门店收银员")));
+        waitFor(() -> column(feed, R.id.tv_task_square_title).equals(List.of("后厨帮厨（日结）", "周末餐厅服务员", "门店收银员")));
 
         // The filter: 浦东新区 of the server's districts of the city, on all plates.
         row(main.findViewById(R.id.recycler_palt), 0).performClick();
         // The plate's own answer first: coming after the filter's, it would replace the filtered feed.
-        waitFor(() -> column(feed, R.id.tv_task_square_title).equals(titles("city_code", "310100")));
+        waitFor(() -> column(feed, R.id.tv_task_square_title).equals(NEWEST_SHANGHAI));
         main.findViewById(R.id.ll_filtrate).performClick();
         Dialog filter = ShadowDialog.getLatestDialog();
         RecyclerView areas = filter.findViewById(R.id.recycler_dialog_filtrate_workarea);
@@ -143,7 +145,7 @@ public class FindWorkJobsTest extends AppTest {
         assertEquals("北京", ((TextView) main.findViewById(R.id.tv_cityname)).getText().toString());
         assertEquals("110100", SpUtils.getLatLng(context()).getCityCode());
         RecyclerView feed = main.findViewById(R.id.recycler_task_square);
-        waitFor(() -> column(feed, R.id.tv_task_square_title).equals(titles("city_code", "110100")));
+        waitFor(() -> column(feed, R.id.tv_task_square_title).equals(List.of("快递打包员（学生专区）", "仓库分拣员")));
     }
 
     @Test
