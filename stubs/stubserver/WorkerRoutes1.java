@@ -888,9 +888,12 @@ public class WorkerRoutes1 {
             u.put("last_lat", r.param("lat"));
             u.put("last_lng", r.param("lng"));
         }
-        Object lat = r.param("lat") != null ? r.param("lat") : u == null ? null : u.get("last_lat");
+        Object lat = r.param("lat"), lng = r.param("lng");
+        if (lat == null && u != null) {
+            lat = u.get("last_lat");
+            lng = u.get("last_lng");
+        }
         if (lat == null || row.get("lat") == null) return 0;
-        Object lng = r.param("lat") != null ? r.param("lng") : u.get("last_lng");
         return (int) haversine(num(lat), num(lng), num(row.get("lat")), num(row.get("lng")));
     }
 
