@@ -141,6 +141,13 @@ public class MainActivity extends BaseActivity {
             for (Fragment fragment : fragments) {
                 transaction.remove(fragment);
             }
+        } else {
+            for (int i = 0; i < TAB_TITLES.length; i++) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (restored != null) {
+                    transaction.remove(restored);
+                }
+            }
         }
         if (platform == 2) {
             fragments = new Fragment[]{BrokerHomeFragment.newInstance(), BrokerTasksFragment.newInstance(),
