@@ -68,6 +68,14 @@ public class AccountChangeActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     public static void startAccountChangeActivity(Context context) {
         context.startActivity(new Intent(context, AccountChangeActivity.class));
     }
