@@ -150,7 +150,7 @@ public class ActivityEarningActivity extends BaseActivity {
         recyclerEncashList.setAdapter(activityEncashListAdapter);
         //设置刷新头显示的最后更新时间及其格式
         classicsheaderTask.setEnableLastTime(true);
-        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis() + (1000 * 60 * 60 * 8)));
+        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis()));
         classicsheaderTask.setTimeFormat(new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA));
         smartrefreshTask.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -233,6 +233,7 @@ public class ActivityEarningActivity extends BaseActivity {
         hashMap.put("month", month);
         // Page numbers start at 1; currentPage is shared with the cash-out list.
         hashMap.put("page", currentPage);
+        final int requestPage = currentPage;
         hashMap.put("page_size", pageSize);
         Map<String, String> headerMap = new HashMap<>();
         // Every call sends the stored token as a bearer header; a 402 reply means it has expired.
@@ -251,6 +252,7 @@ public class ActivityEarningActivity extends BaseActivity {
                 super.onError(response);
                 Log.e(TAG, response.code() + "");
                 CustomerToast.showText(mContext, "服务器异常", false);
+                if (requestPage > 1 && requestPage == currentPage) currentPage--;
             }
 
             @Override
@@ -261,6 +263,7 @@ public class ActivityEarningActivity extends BaseActivity {
                 BaseModel baseModel = GsonUtil.parseJson(response.body(), BaseModel.class);
                 try {
                     if (baseModel.getCode() == 200) {
+                        if (type != 1 || requestPage > currentPage) return;
                         PullNewActivityEarningModel pullNewActivityEarningModel = GsonUtil.parseJson(response.body(), PullNewActivityEarningModel.class);
                         // The server's count of all rows for this month, used to decide whether
                         // more pages exist.
@@ -320,6 +323,7 @@ public class ActivityEarningActivity extends BaseActivity {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("month", month);
         hashMap.put("page", currentPage);
+        final int requestPage = currentPage;
         hashMap.put("page_size", pageSize);
         Map<String, String> headerMap = new HashMap<>();
         headerMap.put("Authorization", "Bearer " + SpUtils.getToken(mContext));
@@ -337,6 +341,7 @@ public class ActivityEarningActivity extends BaseActivity {
                 super.onError(response);
                 Log.e(TAG, response.code() + "");
                 CustomerToast.showText(mContext, "服务器异常", false);
+                if (requestPage > 1 && requestPage == currentPage) currentPage--;
             }
 
             @Override
