@@ -83,8 +83,8 @@ public class ActivityRegisterAcitivity extends BaseActivity {
     @BindView(R.id.iv_share)
     ImageView ivShare;
     /**
-     * Set only by a successful activity_info response. The item click handler, the balance click
-     * handler and the rule dialog all read it as if that response has arrived.
+     * Set only by a successful activity_info response. The item click handler reads it as if that
+     * response has arrived; the balance click handler and the rule dialog do nothing while it is null.
      */
     PullNewActivityModel.PullNewActivityBean pullNewActivityBean;
     private PullNewActivityListAdapter pullNewActivityListAdapter;
@@ -270,12 +270,9 @@ public class ActivityRegisterAcitivity extends BaseActivity {
                 try {
                     if (baseModel.getCode() == 200) {
                         PullNewActivityModel pullNewActivityModel = GsonUtil.parseJson(response.body(), PullNewActivityModel.class);
-                        // The list is cleared only when the server sends at least one rule. With
-                        // an empty rule_details, the old rows stay and another row with item_id 8
-                        // is appended below them.
-                        if (pullNewActivityModel.getData().getRule_details().size() > 0) {
-                            pullNewActivityDetailList.clear();
-                        }
+                        // The list is cleared on every successful response, so a reload never
+                        // keeps old rows or repeats the item_id 8 row.
+                        pullNewActivityDetailList.clear();
 
                         // Must be assigned before setText(), which reads it.
                         pullNewActivityBean = pullNewActivityModel.getData();
@@ -371,6 +368,9 @@ public class ActivityRegisterAcitivity extends BaseActivity {
             @Override
             public void onMultiClick(View view) {
                 // Withdrawal opens only after the first job is done.
+                if (pullNewActivityBean == null) {
+                    return;
+                }
                 if (pullNewActivityBean.getIs_first_work()==1){
                     //提现
                     EarningsWithdrawActivity.startEarningsWithdrawActivity(mContext, 2);
@@ -406,6 +406,9 @@ public class ActivityRegisterAcitivity extends BaseActivity {
     }
 
     private void showRuleDailog() {
+        if (pullNewActivityBean == null) {
+            return;
+        }
         // With a null root, the layout_ attributes of the dialog layout's root view are not
         // applied.
         View viewDialog = LayoutInflater.from(mContext).inflate(R.layout.dialog_acitivity_register_rule, null, false);
