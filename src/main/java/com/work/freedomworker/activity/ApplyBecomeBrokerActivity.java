@@ -495,7 +495,7 @@ public class ApplyBecomeBrokerActivity extends BaseActivity {
                                 // 是否单选
                                 .setSingle(false)
                                 // 图片选择的最多数量
-                                .setMaxSelectCount(9)
+                                .setMaxSelectCount(9 - picList.size())
                                 // 把已选的图片传入默认选中。
                                 .setSelected(selectPicList)
                                 // 是否可以预览图片
@@ -514,7 +514,7 @@ public class ApplyBecomeBrokerActivity extends BaseActivity {
                                 // 是否单选
                                 .setSingle(false)
                                 // 图片选择的最多数量
-                                .setMaxSelectCount(9)
+                                .setMaxSelectCount(9 - picList.size())
                                 // 把已选的图片传入默认选中。
                                 .setSelected(selectPicList)
                                 // 是否可以预览图片
@@ -548,7 +548,7 @@ public class ApplyBecomeBrokerActivity extends BaseActivity {
                 boolean isCameraImage = data.getBooleanExtra("is_camera_image", false);
                 // Counts every returned path, including those skipped below for containing "http".
                 // The index passed to uploadPic, not the number of uploads started, therefore
-                // decides which callback refreshes the grid.
+                // decides which failed upload's callback refreshes the grid.
                 uploadTotal = images.size();
                 if (images.size() > 0) {
                     for (int i = 0; i < images.size(); i++) {
@@ -684,24 +684,26 @@ public class ApplyBecomeBrokerActivity extends BaseActivity {
             //每次都减少10
             oldbitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
         }
-        // Writes the compressed bytes over the picked file itself, so the upload below sends the
-        // smaller version and the user's original file is replaced. If the write throws, the error
-        // is only printed and the upload still goes ahead with whatever the file then holds.
+        // Writes the compressed bytes to a copy in the cache directory, so the upload below sends
+        // the smaller version and the user's original file is kept. If the write throws, the error
+        // is only printed and the upload still goes ahead with the original file.
+        File uploadFile = new File(getCacheDir(), System.currentTimeMillis() + "_" + position + "_" + oldFile.getName());
         FileOutputStream fos = null;
         try {
-            //覆盖原文件
-            fos = new FileOutputStream(oldFile);
+            //写入缓存文件
+            fos = new FileOutputStream(uploadFile);
             fos.write(baos.toByteArray());
             fos.flush();
             fos.close();
 
         } catch (IOException e) {
             e.printStackTrace();
+            uploadFile = oldFile;
         }
 
 
         PostRequest<String> postRequest = OkGo.<String>post(ApiConstant.localSlaveUrl + "upload/seeker/certificate_image").tag(this);
-        postRequest.params("certificate_image", oldFile).headers(headers).isMultipart(true).execute(new StringCallback() {
+        postRequest.params("certificate_image", uploadFile).headers(headers).isMultipart(true).execute(new StringCallback() {
             LoadDialog loadDialog = new LoadDialog();
 
             @Override
@@ -724,13 +726,9 @@ public class ApplyBecomeBrokerActivity extends BaseActivity {
                     tempImageBean.setFull_certificate_image(uploadImageModel.getData().getFull_image_path());
                     tempImageBean.setCertificate_image(uploadImageModel.getData().getImage_path());
                     picList.add(tempImageBean);
-                    // Only the callback for the last index in the picker result posts the refresh.
-                    // Uploads run at the same time, so pictures from earlier indices may be added
-                    // to picList after that refresh has been posted. A non-200 reply for the last
-                    // index posts no refresh at all.
-                    if ((position + 1) == uploadTotal) {
-                        mHandler.sendEmptyMessage(1);
-                    }
+                    // Every successful upload posts its own refresh, so each added picture is shown
+                    // whatever order the uploads finish in.
+                    mHandler.sendEmptyMessage(1);
 
                 } else {
                     CustomerToast.showDefaultText(mContext, "上传图片不符合要求，请重新上传");
@@ -740,6 +738,7 @@ public class ApplyBecomeBrokerActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 loadDialog.closeProgressDialog();
+                CustomerToast.showText(mContext, "服务器异常", false);
                 // A failed upload adds nothing to picList, but if it is the last index it still
                 // posts the refresh.
                 if ((position + 1) == uploadTotal) {
