@@ -54,8 +54,7 @@ import java.util.Map;
 public class BannerDetailActivity extends BaseActivity {
     private static final String TAG="BannerDetailActivity";
     /**
-     * Holds the most recently created instance. It is set in initView and is not cleared anywhere
-     * in this class.
+     * Holds the most recently created instance. It is set in initView and cleared in onDestroy.
      */
     public static BannerDetailActivity instance;
     @BindView(R.id.rl_title)
@@ -135,9 +134,8 @@ public class BannerDetailActivity extends BaseActivity {
         getBannerDetailData();
         // 设置任务刷新
         classicsheaderTask.setEnableLastTime(true);
-        // The shown time is now plus 1000*60*60*8 = 28,800,000 ms, which is eight hours ahead of
-        // the device clock.
-        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis()+1000*60*60*8));//上次更新时间
+        // The shown time is the current device time.
+        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis()));//上次更新时间
         classicsheaderTask.setTimeFormat(new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA));
         smartrefreshTask.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -202,6 +200,9 @@ public class BannerDetailActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 Log.e(TAG, response.code() + "");
+                if (currentPage>1){
+                    currentPage-=1;
+                }
                 loadDialog.closeProgressDialog();
                 CustomerToast.showText(mContext, "服务器异常", false);
             }
@@ -221,8 +222,8 @@ public class BannerDetailActivity extends BaseActivity {
                         if(currentPage==1&&taskDetailEntryList.size()>0){
                             taskDetailEntryList.clear();
                         }
-                        // Any page with no rows shows the empty view, hides the list and stops
-                        // load-more, even if earlier pages had rows.
+                        // Any page with no rows stops load-more. The empty view replaces the list
+                        // only when no rows are held.
                         if (homeTaskSquareModel.getData().getData().size()>0){
                             taskDetailEntryList.addAll(homeTaskSquareModel.getData().getData());
                             llList.setVisibility(View.VISIBLE);
@@ -235,8 +236,10 @@ public class BannerDetailActivity extends BaseActivity {
                                 smartrefreshTask.setEnableLoadMore(true);
                             }
                         }else {
-                            llNothing.setVisibility(View.VISIBLE);
-                            llList.setVisibility(View.GONE);
+                            if (taskDetailEntryList.isEmpty()){
+                                llNothing.setVisibility(View.VISIBLE);
+                                llList.setVisibility(View.GONE);
+                            }
                             smartrefreshTask.setEnableLoadMore(false);
                         }
                         homeTaskSquareListAdapter.notifyDataSetChanged();
@@ -287,5 +290,13 @@ public class BannerDetailActivity extends BaseActivity {
     @Override
     protected int getContentView() {
         return R.layout.activity_banner_detail;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
