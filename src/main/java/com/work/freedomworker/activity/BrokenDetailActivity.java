@@ -136,9 +136,8 @@ public class BrokenDetailActivity extends BaseActivity {
         getBrokerData();
 
         classicsheader.setEnableLastTime(true);
-        // Adds 8 * 60 * 60 * 1000 = 28,800,000 ms, so the header shows the current instant moved 8
-        // hours forward.
-        Date date = new Date(System.currentTimeMillis() + 8 * 60 * 60 * 1000);
+        // The header shows the current instant, formatted in the device time zone.
+        Date date = new Date(System.currentTimeMillis());
         classicsheader.setLastUpdateTime(date);
         classicsheader.setTimeFormat(new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA));
         // Pull-to-refresh is off, so paging only moves forward through load-more.
@@ -146,6 +145,10 @@ public class BrokenDetailActivity extends BaseActivity {
         smartrefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
+                if (brokerDetailEntry == null) {
+                    refreshlayout.finishLoadMore();
+                    return;
+                }
                 // The page number advances before the request is sent, so the request below asks
                 // for the next page.
                 currentPage++;
@@ -297,6 +300,9 @@ public class BrokenDetailActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 Log.e("BrokenDetailActivity", "" + response.code());
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 loadDialog.closeProgressDialog();
                 CustomerToast.showText(mContext, "服务器异常", false);
             }
