@@ -141,9 +141,8 @@ public class BrowseAwardListActivity extends BaseActivity {
             }
         });
         classicsheaderTask.setEnableLastTime(true);
-        // Adds 8 * 60 * 60 * 1000 = 28,800,000 ms, so the header shows a time eight hours ahead of
-        // the device clock.
-        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis() + (8 * 60 * 60 * 1000)));
+        // The header shows the current device clock time.
+        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis()));
         classicsheaderTask.setTimeFormat(new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA));
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -275,6 +274,7 @@ public class BrowseAwardListActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 Log.e("TAG", "" + response.code());
+                if (currentPage > 1) currentPage--;
                 CustomerToast.showText(mContext, "服务器异常", false);
 
             }
@@ -353,6 +353,10 @@ public class BrowseAwardListActivity extends BaseActivity {
      * 显示筛选的Dialog
      */
     private void showFiltrateDialog() {
+        workAreaCuIndex = workAreaIndex;
+        workTimerCuIndex = workTimerIndex;
+        clearingformCuIndex = clearingformIndex;
+        jobnatureCuIndex = jobnatureIndex;
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_home_filtrate_select, null, false);
         AlertDialog dialog = new AlertDialog.Builder(mContext).setView(view).create();
         RecyclerView recyclerWorkArea = view.findViewById(R.id.recycler_dialog_filtrate_workarea);
@@ -404,7 +408,7 @@ public class BrowseAwardListActivity extends BaseActivity {
             public void onItemClick(int position) {
                 // A tap only changes the pending Cu index and the highlight. The applied index
                 // changes only on confirm, so leaving via goback discards the choice.
-                if (workAreaIndex == position) return;
+                if (workAreaCuIndex == position) return;
                 workAreaCuIndex = position;
                 workareaAdapter.setSelectindex(position);
                 workareaAdapter.notifyDataSetChanged();
