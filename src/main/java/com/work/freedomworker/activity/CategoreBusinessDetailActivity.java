@@ -305,6 +305,9 @@ public class CategoreBusinessDetailActivity extends BaseActivity {
                 super.onError(response);
                 Log.e("TAG", response.code() + "");
                 loadDialog.closeProgressDialog();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 CustomerToast.showText(mContext, "服务器异常",false);
             }
 
@@ -351,6 +354,9 @@ public class CategoreBusinessDetailActivity extends BaseActivity {
                     } else {
                         // A non-200 code shows the failure toast and leaves the list and views
                         // unchanged.
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         CustomerToast.showText(mContext, getResources().getString(R.string.tasksquare_callback_failed),false);
                     }
                 } catch (Exception e) {
