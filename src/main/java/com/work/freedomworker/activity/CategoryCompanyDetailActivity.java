@@ -244,6 +244,7 @@ public class CategoryCompanyDetailActivity extends BaseActivity {
             // One dialog per request. It is shown in onStart and closed in both onError and
             // onSuccess.
             final LoadDialog loadDialog = new LoadDialog(mContext);
+            final int requestPage = currentPage;
 
             @Override
             public void onStart(Request<String, ? extends Request> request) {
@@ -256,6 +257,9 @@ public class CategoryCompanyDetailActivity extends BaseActivity {
                 super.onError(response);
                 Log.e("TAG", response.code() + "");
                 loadDialog.closeProgressDialog();
+                if (requestPage > 1 && currentPage == requestPage) {
+                    currentPage--;
+                }
                 CustomerToast.showText(mContext, "服务器异常", false);
             }
 
@@ -268,6 +272,9 @@ public class CategoryCompanyDetailActivity extends BaseActivity {
                 BaseModel baseModel = GsonUtil.parseJson(response.body(), BaseModel.class);
                 try {
                     if (baseModel.getCode() != 200) {
+                        if (requestPage > 1 && currentPage == requestPage) {
+                            currentPage--;
+                        }
                         CustomerToast.showText(mContext, baseModel.getMessage(), false);
                         return;
                     }
