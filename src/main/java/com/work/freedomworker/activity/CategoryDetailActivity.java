@@ -102,8 +102,8 @@ public class CategoryDetailActivity extends BaseActivity {
         // callback cannot run until initData returns, so the adapter exists by then.
         getCategoryDetailData();
         classicsheaderTask.setEnableLastTime(true);//显示时间
-        // Shows the current time plus 28,800,000 ms, that is 8 hours, as the last update time.
-        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis() + 28800000));//更新时间
+        // Shows the current time as the last update time.
+        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis()));//更新时间
         classicsheaderTask.setTimeFormat(new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA));
 
         smartrefreshTask.setOnRefreshListener(new OnRefreshListener() {
@@ -179,6 +179,9 @@ public class CategoryDetailActivity extends BaseActivity {
             public void onError(com.lzy.okgo.model.Response<String> response) {
                 super.onError(response);
                 Log.e("TAG", "" + response.code());
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 CustomerToast.showText(mContext, "服务器异常", false);
             }
 
@@ -210,9 +213,11 @@ public class CategoryDetailActivity extends BaseActivity {
                                 smartrefreshTask.setEnableLoadMore(true);
                             }
                         } else {
-                            // An empty page shows the empty view and stops load-more.
-                            llTaskTabList.setVisibility(View.GONE);
-                            llTaskTabNothing.setVisibility(View.VISIBLE);
+                            // An empty page stops load-more; the empty view shows only when no items are loaded.
+                            if (taskSquareNearEntryList.isEmpty()) {
+                                llTaskTabList.setVisibility(View.GONE);
+                                llTaskTabNothing.setVisibility(View.VISIBLE);
+                            }
                             smartrefreshTask.setEnableLoadMore(false);
                         }
                         homeTaskSquareListAdapter.notifyDataSetChanged();
