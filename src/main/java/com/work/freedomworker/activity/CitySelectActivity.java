@@ -450,10 +450,16 @@ public class CitySelectActivity extends AppCompatActivity implements TencentLoca
                     if (baseModel.getCode() == 200) {
                         CityCodeModel cityCodeModel = GsonUtil.parseJson(response.body(), CityCodeModel.class);
                         cityCode=cityCodeModel.getData().getCode();
-                        // The server's name is used as given, with no trailing-市 removal, and the
-                        // "my city" row returns it unchanged.
-                        cityName=cityCodeModel.getData().getName();
-                        mTvMycity.setText(cityName);
+                        // The label shows the server's name as given, like the lists; the name the
+                        // "my city" row stores and returns has a trailing 市 removed by the same rule
+                        // as the other paths.
+                        String name = cityCodeModel.getData().getName();
+                        mTvMycity.setText(name);
+                        // 去掉末尾的“市”
+                        if (name != null && name.contains("市") && name.indexOf("市") == name.length() - 1) {
+                            name = name.substring(0, name.length() - 1);
+                        }
+                        cityName=name;
                     } else {
                         CustomerToast.showText(mContext, baseModel.getMessage(), false);
                     }
