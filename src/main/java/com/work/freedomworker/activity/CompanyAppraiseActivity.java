@@ -117,9 +117,8 @@ public class CompanyAppraiseActivity extends BaseActivity {
                 // Advances the page before fetching, so the response is appended rather than
                 // replacing page 1.
                 currentPage = currentPage + 1;
+                // The load-more animation is ended in the request's onFinish, once the response arrives.
                 getAppraiseData();
-                // Ends the load-more animation immediately, not when the response arrives.
-                refreshLayout.finishLoadMore();
             }
         });
 
@@ -165,8 +164,17 @@ public class CompanyAppraiseActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 Log.e(TAG, response.code() + "");
+                if (currentPage > 1) {
+                    currentPage = currentPage - 1;
+                }
                 loadDialog.closeProgressDialog();
                 CustomerToast.showText(mContext, "服务器异常", false);
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                mRefreshLayout.finishLoadMore();
             }
 
             @Override
