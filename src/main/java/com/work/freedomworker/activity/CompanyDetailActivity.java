@@ -755,6 +755,7 @@ public class CompanyDetailActivity extends BaseActivity {
                 super.onError(response);
                 Log.e(TAG, "" + response.code());
                 CustomerToast.showText(mContext, "服务器异常", false);
+                if (currentPage > 1) currentPage--;
             }
 
             @Override
@@ -792,9 +793,10 @@ public class CompanyDetailActivity extends BaseActivity {
                         CustomerToast.showText(mContext, baseModel.getMessage(), false);
                     }
                 } catch (Exception e) {
-                    // A failure here shows only the parse-error toast; currentPage has already
-                    // advanced and is not rolled back.
+                    // A failure here shows the parse-error toast and steps a load-more page back,
+                    // so the next load-more asks for the same page again.
                     showToast(getResources().getString(R.string.data_analysis_failed));
+                    if (currentPage > 1) currentPage--;
                 }
             }
         });
