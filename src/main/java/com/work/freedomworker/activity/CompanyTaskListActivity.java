@@ -121,6 +121,7 @@ public class CompanyTaskListActivity extends BaseActivity {
                 // Resets to page 1 before requesting, so the response replaces the list instead of
                 // appending to it.
                 taskDetailEntryList.clear();
+                homeTaskSquareListAdapter.notifyDataSetChanged();
                 currentPage = 1;
                 getTaskData();
                 refreshLayout.finishRefresh();
@@ -175,6 +176,9 @@ public class CompanyTaskListActivity extends BaseActivity {
                 super.onError(response);
                 // Logs only the HTTP status code before showing the toast.
                 Log.e(TAG, "" + response.code());
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 CustomerToast.showText(mContext, "服务器异常", false);
             }
 
@@ -215,6 +219,9 @@ public class CompanyTaskListActivity extends BaseActivity {
                     } else {
                         // Non-200 codes show the server's message and leave the list and the
                         // load-more state unchanged.
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         CustomerToast.showText(mContext, baseModel.getMessage(), false);
                     }
                 } catch (Exception e) {
