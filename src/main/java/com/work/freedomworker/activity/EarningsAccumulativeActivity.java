@@ -130,8 +130,8 @@ public class EarningsAccumulativeActivity extends BaseActivity {
         recyclerTaskList.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerTaskList.setAdapter(earningsAccumulativeListAdapter);
         classicsheaderTask.setEnableLastTime(true);
-        // 28800000 ms = 8 × 3600 × 1000, the eight hours in the note, added to the current time.
-        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis() + 28800000));//加8小时
+        // The current time; the time format applies the device time zone.
+        classicsheaderTask.setLastUpdateTime(new Date());
         classicsheaderTask.setTimeFormat(new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA));
         smartrefreshTask.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -238,8 +238,11 @@ public class EarningsAccumulativeActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 Log.e(TAG, response.code() + "");
-                // The dialog is closed before the toast. The list, its visibility and currentPage
-                // are left as they were.
+                // The dialog is closed before the toast. The list and its visibility are left as
+                // they were; a failed later page is stepped back so it is requested again.
+                if (currentPage > 1) {
+                    currentPage -= 1;
+                }
                 loadDialog.closeProgressDialog();
                 CustomerToast.showText(mContext, "服务器异常", false);
             }
