@@ -97,7 +97,7 @@ public class EarningsUrgeMountActivity extends BaseActivity {
         recyclerTaskList.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerTaskList.setAdapter(earningsUrgeMountListAdapter);
         classicsheaderTask.setEnableLastTime(true);
-        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis()+28800000));
+        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis()));
         classicsheaderTask.setTimeFormat(new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA));
         smartrefreshTask.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -200,6 +200,7 @@ public class EarningsUrgeMountActivity extends BaseActivity {
                 Log.e(TAG, "" + response.code());
                 loadDialog.closeProgressDialog();
                CustomerToast.showText(mContext,"服务器异常",false);
+                if (currentPage > 1) currentPage--;
             }
 
             @Override
@@ -210,6 +211,7 @@ public class EarningsUrgeMountActivity extends BaseActivity {
 
                 try {
                     if (baseModel.getCode() != 200) {
+                        if (currentPage > 1) currentPage--;
                         if (baseModel.getCode()==402){
                             SpUtils.updateLoginStatus(mContext, false);
                             SpUtils.deletePersonalBean(mContext);
