@@ -119,8 +119,8 @@ public class ExchangeRecordActivity extends BaseActivity {
             }
         });
         classicsheaderTask.setEnableLastTime(true);
-        // Shows a time 8 hours ahead of the device clock: 8*60*60*1000 = 28,800,000 ms.
-        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis() + 8 * 60 * 60 * 1000));
+        // Shows the current device time.
+        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis()));
         classicsheaderTask.setTimeFormat(new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA));
         smartrefreshTask.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -149,6 +149,7 @@ public class ExchangeRecordActivity extends BaseActivity {
         // This is a raw Map because page and page_size go in as Integers.
         final Map params = new HashMap<>();
         params.put("page", currentPage);
+        final int requestedPage = currentPage;
         params.put("page_size", pageSize);
         Map<String, String> headers = new HashMap<>();
         headers.put("Authorization", "Bearer " + SpUtils.getToken(mContext));
@@ -168,6 +169,9 @@ public class ExchangeRecordActivity extends BaseActivity {
                 Log.e(TAG, response.code() + "");
                 loadDialog.closeProgressDialog();
                 CustomerToast.showText(mContext, "服务器异常", false);
+                if (requestedPage > 1 && currentPage == requestedPage) {
+                    currentPage = requestedPage - 1;
+                }
             }
 
             @Override
