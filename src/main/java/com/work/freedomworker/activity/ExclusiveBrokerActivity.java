@@ -357,6 +357,9 @@ public class ExclusiveBrokerActivity extends BaseActivity {
                 intent.setAction(Intent.ACTION_DIAL);
                 // ACTION_DIAL only opens the dialer with the number filled in and places no call,
                 // so it needs no call permission.
+                if (brokerDetailEntry == null) {
+                    return;
+                }
                 intent.setData(Uri.parse("tel:" + brokerDetailEntry.getPhone()));
                 startActivity(intent);
             }
@@ -400,6 +403,9 @@ public class ExclusiveBrokerActivity extends BaseActivity {
                 // is_broker 0 means the user is not a broker yet. Applying also requires
                 // is_verified 1, otherwise the real-name dialog is shown. Existing brokers instead
                 // request a broker token to switch versions.
+                if (personalBean == null) {
+                    return;
+                }
                 if(personalBean.getIs_broker()==0){
                     if (personalBean.getIs_verified() == 1) {
                         //  申请专属经纪人
