@@ -220,6 +220,9 @@ public class ExclusiveBrokerTaskListActivity extends BaseActivity implements Ten
         ivBrokerCall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (brokerDetailEntry == null) {
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:" + brokerDetailEntry.getPhone()));
@@ -405,6 +408,9 @@ public class ExclusiveBrokerTaskListActivity extends BaseActivity implements Ten
                 super.onError(response);
                 Log.e(TAG, response.code() + "");
                 loadDialog.closeProgressDialog();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 CustomerToast.showText(mContext, "服务器异常", false);
             }
 
