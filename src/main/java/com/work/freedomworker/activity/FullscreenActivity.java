@@ -30,6 +30,7 @@ import com.work.freedomworker.R;
 public class FullscreenActivity extends AppCompatActivity {
     private PlayerView playerView;
     private ExoPlayer player;
+    private boolean playOnStart;
 
     /**
      * Builds the launch intent. The position is in milliseconds, the unit ExoPlayer's seekTo uses.
@@ -116,6 +117,22 @@ public class FullscreenActivity extends AppCompatActivity {
         closeButton.setOnClickListener(v -> finish());
 
         player.play();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (playOnStart) {
+            playOnStart = false;
+            player.play();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        playOnStart = player.getPlayWhenReady();
+        player.pause();
     }
 
     @Override
