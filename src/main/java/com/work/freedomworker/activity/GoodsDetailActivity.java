@@ -287,7 +287,7 @@ public class GoodsDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // The quantity never goes below 1 through this button.
-                if (exchangeNum == 1) {
+                if (exchangeNum <= 1) {
                     showCustomDefaultToast(0, "不能再减了");
                 } else {
                     exchangeNum--;
