@@ -213,13 +213,13 @@ public class IntegralShopActivity extends BaseActivity {
         btn_dialog_plus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Stock is checked first, then points, and the point check uses the total before
+                // Stock is checked first, then points, and the point check uses the total after
                 // adding. Example: 100 points and price 50 gives 1 → 2, total 100, and plus is
                 // hidden.
                 if(exchangeNum  >= integralShop.getBalance()){
                     CustomerToast.showDefaultText(mContext, "不能再加了，没库存了");
                 }else {
-                    if(exchangeNum*integralShop.getPoint() >= point){
+                    if((exchangeNum + 1) * integralShop.getPoint() > point){
                         CustomerToast.showDefaultText(mContext, "不能再加了，积分不足");
                     } else {
                         exchangeNum += 1;
