@@ -669,7 +669,7 @@ public class InvoiceCoucherActivity extends BaseActivity {
         headers.put("Authorization", "Bearer " + token);
         // The picked file is decoded whole into memory so it can be re-encoded as JPEG.
         Bitmap bitmap = BitmapFactory.decodeFile(filePath);
-        File file = new File(filePath);
+        File file = new File(getCacheDir(), "ticket_" + System.currentTimeMillis() + ".jpg");
         ByteArrayOutputStream baos = null;
         baos = new ByteArrayOutputStream();
         int I = 100;
@@ -685,8 +685,8 @@ public class InvoiceCoucherActivity extends BaseActivity {
         }
 
         try {
-            // The re-encoded bytes overwrite the picked file in place, so what is uploaded is the
-            // JPEG output; a write error is only printed and the upload still goes ahead.
+            // The re-encoded bytes are written to a copy in the cache directory, so what is uploaded
+            // is the JPEG output; a write error is only printed and the upload still goes ahead.
             FileOutputStream fos = new FileOutputStream(file);
             fos.write(baos.toByteArray());
             fos.flush();
