@@ -27,7 +27,8 @@ import com.work.freedomworker.utils.WeChatLoginUtil;
 public class LoginActivity extends BaseActivity {
     private static final String TAG = "LoginActivity";
     /**
-     * Points to the most recently initialised login screen and is set in initView.
+     * Points to the login screen last initialised or resumed; set in initView and onResume, and
+     * cleared when that screen is destroyed.
      */
     public static LoginActivity instance = null;
     private static IWXAPI mApi = null;
@@ -87,6 +88,22 @@ public class LoginActivity extends BaseActivity {
     protected void initData() {
 
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The login screens finish LoginActivity.instance once logged in, so it is the one the
+        // user sees, also after a second login screen above it closed.
+        instance = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     /**
