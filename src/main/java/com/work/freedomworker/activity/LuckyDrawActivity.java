@@ -3,6 +3,7 @@ package com.work.freedomworker.activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
@@ -86,6 +87,7 @@ public class LuckyDrawActivity extends BaseActivity {
     private Runnable mRunnable;
     private int point;
     boolean isCanDraw = false;
+    private boolean isScreenDestroyed = false;
 
     /**
      * Message codes posted by the network callbacks: 0 loads the wheel, 1 starts the winner list
@@ -101,7 +103,9 @@ public class LuckyDrawActivity extends BaseActivity {
                     setData();
                     break;
                 case 1:
-                    setScroll();
+                    if (!isScreenDestroyed) {
+                        setScroll();
+                    }
                     break;
                 case 2:
                     // stayIndex must already hold the index of the won prize; startDarw sets it
@@ -151,7 +155,8 @@ public class LuckyDrawActivity extends BaseActivity {
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 19
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
@@ -426,15 +431,21 @@ public class LuckyDrawActivity extends BaseActivity {
                         // Refreshes the point balance shown after the draw. It arrives through
                         // message 3, separately from the spin.
                         getPersonalData();
+                        boolean found = false;
                         for (int i = 0; i < luckDrawBean.getDraw_prize().size(); i++) {
                             if (luckDrawBean.getDraw_prize().get(i).getId() == prizeId) {
-                                // If no prize id matches, stayIndex keeps its previous value.
+                                // If no prize id matches, the wheel does not spin.
                                 stayIndex = i;
+                                found = true;
                                 break;
                             }
                         }
                         isCanDraw = true;
-                        mHandler.sendEmptyMessage(2);
+                        if (found) {
+                            mHandler.sendEmptyMessage(2);
+                        } else {
+                            showToast("抽奖完成，请在中奖记录中查看");
+                        }
                     }  else {
                         CustomerToast.showText(mContext, baseEntry.getMessage(), false);
                     }
@@ -448,6 +459,7 @@ public class LuckyDrawActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        isScreenDestroyed = true;
         if (mHandler != null) {
             handler.removeCallbacks(mRunnable);
             mHandler.removeMessages(0);
