@@ -257,6 +257,14 @@ public class MapViewActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mTmapview != null) {
+            mTmapview.onDestroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getContentView() {
         return R.layout.activity_map_view;
     }
