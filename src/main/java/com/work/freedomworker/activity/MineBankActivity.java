@@ -269,9 +269,10 @@ public class MineBankActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 infoDialog.dismiss();
-            // The storage permission alone decides between requesting permissions and opening the
-            // camera.
-            if(PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)){
+            // The storage and camera permissions decide between requesting permissions and opening
+            // the camera.
+            if(PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    || PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA)){
                 requestSTORAGEandCAMERAPermission(1);
             }else {
                 openCamera();
@@ -372,6 +373,8 @@ public class MineBankActivity extends BaseActivity {
                     bitmap = BitmapFactory.decodeStream(fis);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    showCustomDefaultToast(Toast.LENGTH_SHORT,"图片读取失败");
+                    return;
                 } finally {
                     try {
                         if (fis != null) {
@@ -398,6 +401,7 @@ public class MineBankActivity extends BaseActivity {
                 Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
                 cursor.moveToFirst();
                 String mImgPath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                cursor.close();
                 uplpoadPic(bitmap,mImgPath);
             }
         }
@@ -575,6 +579,7 @@ public class MineBankActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 loadDialog.closeProgressDialog();
+                CustomerToast.showDefaultText(mContext,"服务器异常");
             }
         });
     }
