@@ -337,6 +337,7 @@ public class MineCurriculumVitaeActivity extends BaseActivity {
         llOccupationStatus.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
+                if(curriculumVitaeBean == null) return;
                 OccupationStatusActivity.startOccupationStatusActivity(mContext,curriculumVitaeBean.getJob_status());
             }
         });
@@ -368,6 +369,7 @@ public class MineCurriculumVitaeActivity extends BaseActivity {
         rlWorkRemark.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
+                if(curriculumVitaeBean == null) return;
                 ResumeRemarkEditActivity.startResumeRemarkEditActivity(mContext,curriculumVitaeBean.getRemark());
             }
         });
