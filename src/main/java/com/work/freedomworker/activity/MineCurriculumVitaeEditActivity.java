@@ -218,7 +218,7 @@ public class MineCurriculumVitaeEditActivity extends BaseActivity {
 
         Uri uri = this.getIntent().getData();
         // This handles a launch through a jrdr link. Cancel only shows a toast. Return starts the
-        // sync, and that sync reloads the detail itself on success.
+        // sync, and that sync reloads the detail itself whether it succeeds or fails.
         if (null != uri && uri.getScheme().startsWith("jrdr")) {
             Log.e(TAG, uri.getScheme() + "-" + uri.getAuthority() + "-" + uri.getHost() + "--" + uri.getPath());
             Log.e(TAG, uri.toString());
@@ -229,7 +229,7 @@ public class MineCurriculumVitaeEditActivity extends BaseActivity {
                 updateJobworthInfoData();
 
                 // When isLoad is set before initData reads it, the separate detail fetch there is
-                // skipped. If the sync then fails, nothing reloads the detail on this path.
+                // skipped. If the sync then fails, its callback reloads the detail instead.
                 isLoad = true;
             }
         }
@@ -329,8 +329,8 @@ public class MineCurriculumVitaeEditActivity extends BaseActivity {
     }
 
     /**
-     * This only sends the token. The server pulls the synced basic info, and on success the detail
-     * is reloaded to show it.
+     * This only sends the token. The server pulls the synced basic info, and the detail is then
+     * reloaded, also when the sync fails, so the screen always gets its data.
      */
     private void updateJobworthInfoData() {
         Map<String, Object> params = new HashMap<String, Object>();
@@ -352,6 +352,7 @@ public class MineCurriculumVitaeEditActivity extends BaseActivity {
                 Log.e(TAG, response.code() + "");
                 loadDialog.closeProgressDialog();
                 CustomerToast.showText(mContext, "服务器异常", false);
+                getCuriculumVitaeDetailData();
             }
 
             @Override
@@ -377,6 +378,7 @@ public class MineCurriculumVitaeEditActivity extends BaseActivity {
                         return;
                     } else {
                         CustomerToast.showText(mContext, "同步芝麻智能简历基础信息失败", false);
+                        getCuriculumVitaeDetailData();
                     }
 
                 } catch (Exception e) {
@@ -887,6 +889,7 @@ public class MineCurriculumVitaeEditActivity extends BaseActivity {
                 Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
                 cursor.moveToFirst();
                 uplpoadPic(bitmap, cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA)));
+                cursor.close();
 
 
             }
@@ -933,8 +936,8 @@ public class MineCurriculumVitaeEditActivity extends BaseActivity {
                 dialog.dismiss();
 
                 // The chosen row maps to level row + 1, so "本科" at row 4 is sent as 5. The local
-                // level changes before the request is sent. The save check therefore sees it even
-                // if the request fails, until the next detail load overwrites it.
+                // level changes before the request is sent, and a failed request restores the last
+                // loaded server value, so the save check sees only a level the server has.
                 int index = wheelPicker.getCurrentItemPosition();
                 eduTopLevel = index + 1;
                 commitEduTopLevel();
@@ -968,6 +971,7 @@ public class MineCurriculumVitaeEditActivity extends BaseActivity {
                 Log.e(TAG, response.code() + "");
                 loadDialog.closeProgressDialog();
                 CustomerToast.showText(mContext, "服务器异常", false);
+                eduTopLevel = curriculumVitaeBean.getEdu_top_level_ext();
             }
 
             @Override
@@ -987,7 +991,7 @@ public class MineCurriculumVitaeEditActivity extends BaseActivity {
                         LoginActivity.startLoginActivity(mContext);
                         return;
                     } else {
-
+                        eduTopLevel = curriculumVitaeBean.getEdu_top_level_ext();
                         CustomerToast.showText(mContext, baseModel.getMessage(), false);
                     }
 
