@@ -141,7 +141,10 @@ public class MineEarningsActivity extends BaseActivity {
             SpUtils.deletePersonalBean(mContext);
             showToast(getResources().getString(R.string.login_timeout));
             LoginActivity.startLoginActivity(mContext);
+        } else if (mineEarningsDetailListAdapter == null) {
+            initData();
         } else {
+            currentPage = 1;
             getEarningsDetailData();
             getEarningsData();
         }
@@ -167,7 +170,7 @@ public class MineEarningsActivity extends BaseActivity {
             //设置 Header 显示上次更新时间
             classicsheaderTask.setEnableLastTime(true);
             // The header's last-update time is set once here, when the page is first built.
-            classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis() + 8 * 3600 * 1000));
+            classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis()));
             classicsheaderTask.setTimeFormat(new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA));
             //3、设置下拉加载刷新
             smartrefreshTask.setOnRefreshListener(new OnRefreshListener() {
@@ -221,6 +224,9 @@ public class MineEarningsActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 Log.e(TAG, response.code() + "");
                 loadDialog.closeProgressDialog();
                 CustomerToast.showText(mContext, "服务器异常", false);
@@ -373,9 +379,8 @@ public class MineEarningsActivity extends BaseActivity {
         tvEarningsTotal.setText(mineEarningsBean.getTotal_amount() + "");
         tvEarningsAccumulative.setText(mineEarningsBean.getEncash_amount() + "");
         tvEarningsApply.setText(mineEarningsBean.getEncashing_amount() + "");
-        // The label is set to the current month here, independent of the month field sent with
-        // detail requests.
-        tvEarningsMouths.setText(DateUtils.getFormatDate("yyyy-MM"));
+        // The label shows the month field sent with detail requests.
+        tvEarningsMouths.setText(month);
     }
 
     @Override
