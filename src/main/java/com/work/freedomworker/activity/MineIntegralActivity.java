@@ -287,20 +287,19 @@ public class MineIntegralActivity extends BaseActivity {
                 dialog.dismiss();
                 // The drawing cache has to be enabled and built here, because the runnable only
                 // reads it with getDrawingCache.
-                ivbtnSave.setDrawingCacheEnabled(true);
-                ivbtnSave.buildDrawingCache();
+                qrcodeImageView.setDrawingCacheEnabled(true);
+                qrcodeImageView.buildDrawingCache();
                 runnable = new Runnable() {
                     @Override
                     public void run() {
-                        Bitmap bitmap = ivbtnSave.getDrawingCache();
+                        Bitmap bitmap = qrcodeImageView.getDrawingCache();
                         //保存图片
                         savePicture(bitmap, System.currentTimeMillis() + ".jpg");
-                        ivbtnSave.destroyDrawingCache();
-                        // The runnable schedules itself again every 100 ms, saving a new
-                        // timestamped file on each run until its callbacks are removed.
-                        mHandler.postDelayed(this, 100);
+                        qrcodeImageView.destroyDrawingCache();
+                        // The runnable runs once per tap, saving a new timestamped file.
                     }
                 };
+                mHandler.post(runnable);
             }
         });
         closeButton.setOnClickListener(new View.OnClickListener() {
@@ -383,8 +382,11 @@ public class MineIntegralActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         if (mHandler != null) {
-            // This removes the self-rescheduling save runnable so it stops once the screen is
+            // This removes a pending save runnable so it does not run once the screen is
             // destroyed.
             mHandler.removeCallbacks(runnable);
         }
@@ -418,11 +420,12 @@ public class MineIntegralActivity extends BaseActivity {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
             bos.flush();
             bos.close();
+            // This toast is shown only when the write succeeded.
+            showToast("图片已保存至" + folder.getPath() + "文件夹");
         } catch (IOException e) {
             e.printStackTrace();
+            showToast("图片保存失败");
         }
-        // This toast is shown whether or not the write succeeded.
-        showToast("图片已保存至" + folder.getPath() + "文件夹");
     }
 
     /**
