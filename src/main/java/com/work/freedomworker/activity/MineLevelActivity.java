@@ -203,6 +203,9 @@ public class MineLevelActivity extends BaseActivity implements RefreshListener {
                 Log.e(TAG, response.code() + "");
                 loadDialog.closeProgressDialog();
                 CustomerToast.showText(mContext, "服务器异常", false);
+                if (currentPage > 1){
+                    currentPage = currentPage - 1;
+                }
             }
 
             @Override
