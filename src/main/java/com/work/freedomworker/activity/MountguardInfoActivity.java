@@ -168,7 +168,11 @@ public class MountguardInfoActivity extends BaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        getPersonalDetailData();
+        if (workIntentionAdapter == null) {
+            initData();
+        } else {
+            getPersonalDetailData();
+        }
     }
 
     private void getPersonalDetailData() {
@@ -338,6 +342,9 @@ public class MountguardInfoActivity extends BaseActivity {
         llOccupationStatus.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
+                if (personalDetailBean == null) {
+                    return;
+                }
                 OccupationStatusActivity.startOccupationStatusActivity(mContext,personalDetailBean.getJob_status());
             }
         });
@@ -560,7 +567,7 @@ public class MountguardInfoActivity extends BaseActivity {
                 picPath = mFilePath;
                 uplpoadPic(photo, picPath);
             }else {
-                if(requestCode==REQUEST_IMAGE_PICTURE_HEALTH||(requestCode==REQUEST_IMAGE_PICTURE_STUDENT&&data!=null)){
+                if((requestCode==REQUEST_IMAGE_PICTURE_HEALTH||requestCode==REQUEST_IMAGE_PICTURE_STUDENT)&&data!=null){
                     Uri selectedImage = data.getData();
                     try {
                         photo = getBitmapFormUri(selectedImage);
@@ -570,6 +577,7 @@ public class MountguardInfoActivity extends BaseActivity {
                     Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Audio.Media.DATA}, null, null, null);
                     cursor.moveToFirst();
                     picPath = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
+                    cursor.close();
                     uplpoadPic(photo, picPath);
                 }
             }
