@@ -223,9 +223,8 @@ public class NewsNotificationListActivity extends BaseActivity {
 
         //刷新
         classicsheaderTask.setEnableLastTime(true);
-        // Shows the current time plus 8*3600*1000 = 28,800,000 ms, that is 8 hours, as the last
-        // update time.
-        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis()+8*3600*1000));
+        // Shows the current time as the last update time.
+        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis()));
         classicsheaderTask.setTimeFormat(new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA));
         smartrefreshTask.setOnRefreshListener(new OnRefreshListener() {
             @Override
