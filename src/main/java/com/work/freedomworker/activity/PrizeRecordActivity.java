@@ -134,9 +134,8 @@ public class PrizeRecordActivity extends BaseActivity {
 
             // 下拉刷新界面设置
             classicsheaderTask.setEnableLastTime(true);
-            // 60 * 1000 * 480 = 28,800,000 ms, so the header's time is eight hours ahead of the
-            // device clock.
-            classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis() + 60 * 1000 * 480));
+            // The header's time follows the device clock.
+            classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis()));
             classicsheaderTask.setTimeFormat(new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA));
 
             // 下拉刷新
@@ -199,6 +198,9 @@ public class PrizeRecordActivity extends BaseActivity {
                 super.onError(response);
                 Log.e("PrizeRecordActivity", "" + response.code());
                 loadDialog.closeProgressDialog();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 CustomerToast.showText(mContext, "服务器异常", false);
             }
 
