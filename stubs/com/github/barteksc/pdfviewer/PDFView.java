@@ -14,6 +14,7 @@ import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
@@ -29,8 +30,8 @@ import java.util.regex.Pattern;
 /**
  * fromFile(file)...load() reads the file after the current message: the page count comes from Android's
  * PdfRenderer, or, where that gives none, from the page objects written in the file. Then onLoad hears the
- * count and onPageChange the default page. A file that cannot be read or is no PDF goes to onPageError
- * (page 0). The default page is drawn fitted to the width where PdfRenderer can render it, else a plain page.
+ * count and onPageChange the default page. A file that cannot be read or is no PDF goes to onError, or,
+ * where none is set, to onPageError (page 0). The default page is drawn fitted to the width where PdfRenderer can render it, else a plain page.
  */
 public class PDFView extends View {
 
@@ -70,7 +71,9 @@ public class PDFView extends View {
                 try {
                     count = countPages(c.file);
                 } catch (IOException e) {
-                    if (c.onPageErrorListener != null) {
+                    if (c.onErrorListener != null) {
+                        c.onErrorListener.onError(e);
+                    } else if (c.onPageErrorListener != null) {
                         c.onPageErrorListener.onPageError(0, e);
                     }
                     return;
@@ -166,6 +169,7 @@ public class PDFView extends View {
         private OnLoadCompleteListener onLoadCompleteListener;
         private OnPageChangeListener onPageChangeListener;
         private OnPageErrorListener onPageErrorListener;
+        private OnErrorListener onErrorListener;
         private boolean annotationRendering;
         private FitPolicy pageFitPolicy = FitPolicy.WIDTH;
         private int spacing;
@@ -191,6 +195,11 @@ public class PDFView extends View {
 
         public Configurator onPageError(OnPageErrorListener listener) {
             onPageErrorListener = listener;
+            return this;
+        }
+
+        public Configurator onError(OnErrorListener listener) {
+            onErrorListener = listener;
             return this;
         }
 
