@@ -48,6 +48,10 @@ import com.work.freedomworker.utils.SpUtils;
 import com.work.freedomworker.utils.StatusBarUtil;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -87,6 +91,7 @@ public class RealNameAuthenticationActivity extends BaseActivity {
      */
     private int selectType = 1;
     private String mFilePath;
+    private Uri mCameraUri;
     /**
      * The front upload's result, holding the recognised name, sex, number and address.
      */
@@ -291,11 +296,12 @@ public class RealNameAuthenticationActivity extends BaseActivity {
         if (camera) {
             try {
                 // The photo goes to a new file in the external cache; onActivityResult reads it back.
-                mFilePath = mContext.getExternalCacheDir().getPath() + System.currentTimeMillis() + ".png";
+                mFilePath = mContext.getExternalCacheDir().getPath() + File.separator + System.currentTimeMillis() + ".png";
                 ContentValues contentValues = new ContentValues(1);
                 contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
                 contentValues.put(MediaStore.Images.Media.DATA, new File(mFilePath).getAbsolutePath());
                 Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                mCameraUri = uri;
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 if (uri != null) {
@@ -304,6 +310,7 @@ public class RealNameAuthenticationActivity extends BaseActivity {
                 startActivityForResult(intent, REQUEST_IMAGE_CAMERA);
             } catch (Exception e) {
                 e.printStackTrace();
+                showCustomDefaultToast(Toast.LENGTH_SHORT, "无法打开相机");
             }
         } else {
             startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_IMAGE_PICTURE);
@@ -317,14 +324,53 @@ public class RealNameAuthenticationActivity extends BaseActivity {
             return;
         }
         if (requestCode == REQUEST_IMAGE_CAMERA) {
+            File photo = new File(mFilePath);
+            if (photo.length() == 0 && (mCameraUri == null || !copyUriToFile(mCameraUri, photo))) {
+                showCustomDefaultToast(Toast.LENGTH_SHORT, "获取图片失败");
+                return;
+            }
             uplpoadPic(mFilePath);
         } else if (requestCode == REQUEST_IMAGE_PICTURE && data != null) {
             // The upload needs a file path, read from the picked image's DATA column.
+            String path = null;
             Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-            cursor.moveToFirst();
-            String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-            cursor.close();
+            if (cursor != null) {
+                try {
+                    int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (cursor.moveToFirst() && index >= 0) {
+                        path = cursor.getString(index);
+                    }
+                } finally {
+                    cursor.close();
+                }
+            }
+            if (path == null) {
+                File copy = new File(getCacheDir(), System.currentTimeMillis() + ".png");
+                if (!copyUriToFile(data.getData(), copy)) {
+                    showCustomDefaultToast(Toast.LENGTH_SHORT, "获取图片失败");
+                    return;
+                }
+                path = copy.getPath();
+            }
             uplpoadPic(path);
+        }
+    }
+
+    private boolean copyUriToFile(Uri uri, File file) {
+        try (InputStream in = getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            if (in == null) {
+                return false;
+            }
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            return file.length() > 0;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
         }
     }
 
