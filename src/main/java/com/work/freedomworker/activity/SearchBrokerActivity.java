@@ -112,6 +112,7 @@ public class SearchBrokerActivity extends BaseActivity {
                     //点击搜索键，按输入框内容查询
                     keyword = etSearchBrokerKeyword.getText().toString();
                     changekeyword=true;
+                    currentPage = 1;
                     searchKeyData();
                 }
                 // Returning false lets the editor go on with its default handling of the action.
@@ -125,9 +126,8 @@ public class SearchBrokerActivity extends BaseActivity {
     @Override
     protected void initData() {
         classicsheaderTask.setEnableLastTime(true);
-        // The offset is 1000*60*60*8 = 28,800,000 ms, so the header shows a time 8 hours ahead of
-        // the device clock.
-        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis() + (1000 * 60 * 60 * 8)));
+        // The header shows the device clock time, formatted in the local time zone.
+        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis()));
         classicsheaderTask.setTimeFormat(new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA));
 
         smartrefreshTask.setOnRefreshListener(new OnRefreshListener() {
@@ -210,6 +210,9 @@ public class SearchBrokerActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 Log.e("TAG", response.code() + "");
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 loadDialog.closeProgressDialog();
                 CustomerToast.showText(mContext, "服务器异常", false);
             }
