@@ -184,6 +184,7 @@ public class SearchPositionActivity extends BaseActivity {
                 SpUtils.saveHistory(mContext, keyword);
 
                 changekeyword = true;
+                currentPage = 1;
                 rlSearchList.setVisibility(View.VISIBLE);
                 llSearchRecord.setVisibility(View.GONE);
                 searchKeyData();
@@ -203,6 +204,7 @@ public class SearchPositionActivity extends BaseActivity {
                 keyword = etSearchPositionKeyword.getText().toString();
                 SpUtils.saveHistory(mContext, keyword);
                 changekeyword = true;
+                currentPage = 1;
                 rlSearchList.setVisibility(View.VISIBLE);
                 llSearchRecord.setVisibility(View.GONE);
                 searchKeyData();
@@ -211,8 +213,8 @@ public class SearchPositionActivity extends BaseActivity {
 
 
         classicsheaderTask.setEnableLastTime(true);
-        // Shows a time 8 hours ahead of the device clock: 1000 * 60 * 60 * 8 = 28,800,000 ms.
-        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis() + 1000 * 60 * 60 * 8));
+        // Shows the current device time.
+        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis()));
         //具体文字格式
         classicsheaderTask.setTimeFormat(new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA));
 
@@ -293,6 +295,9 @@ public class SearchPositionActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 Log.e("TAG", "" + response.code());
+                if (currentPage > 1) {
+                    currentPage = currentPage - 1;
+                }
                 loadDialog.closeProgressDialog();
                 CustomerToast.showText(mContext, "服务器异常", false);
             }
