@@ -619,12 +619,16 @@ public class SharePosterActivity extends BaseActivity {
             }
 
             BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(file));
-            // Written as JPEG at quality 90. Any transparency in the capture is not kept.
-            bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            out.flush();
-            out.close();
+            try {
+                // Written as JPEG at quality 90. Any transparency in the capture is not kept.
+                bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         //发送广播更新图库
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
