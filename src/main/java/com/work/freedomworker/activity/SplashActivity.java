@@ -71,8 +71,8 @@ public class SplashActivity extends AppCompatActivity {
             // Blocks the calling thread for one second before routing. If the sleep is
             // interrupted, the catch below skips all routing and the activity stays on screen.
             Thread.sleep(1000);
-            // Stays false until the user confirms in either dialog or exits from the decline
-            // dialog, so the consent dialog appears on each launch until then.
+            // Stays false until the user confirms in the consent dialog, so the consent dialog
+            // appears on each launch until then.
             boolean personalGuide = SpUtils.getPersonalGuide(mContext);
             if (!personalGuide) {
                 showSelectDialog();
@@ -247,9 +247,9 @@ public class SplashActivity extends AppCompatActivity {
             public void onClick(View v) {
                 dialog.dismiss();
 
-                // Storing the flag here means the next launch goes through onCreate's else branch,
-                // which does switch authorization on and start push.
-                SpUtils.updatePersonalGuide(mContext, true);
+                // The flag stays false here, so the next launch shows the consent dialog again
+                // instead of switching authorization on and starting push.
+                SpUtils.updatePersonalGuide(mContext, false);
                 boolean firstEntered = SpUtils.getIsFirstEntered(mContext);
                 if (firstEntered) {
                     WelcomeGuideActivity.startWelcomeGuideActivity(mContext);
@@ -265,9 +265,9 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                // The flag is stored even on exit, so the next launch skips both dialogs. Then
+                // The flag stays false on exit, so the next launch shows the consent dialog. Then
                 // every tracked activity is popped, this one finishes, and the process ends.
-                SpUtils.updatePersonalGuide(mContext, true);
+                SpUtils.updatePersonalGuide(mContext, false);
                 com.work.freedomworker.base.ActivityManager.getActivityManager().popAllActivity();
                 finish();
                 System.exit(0);
