@@ -261,17 +261,17 @@ public class TalentCodeActivity extends BaseActivity {
      */
     private void setData() {
 
+        if (tagList.size() > 0) {
+            tagList.clear();
+        }
         if (talentCodeDetailBean.getSelf_tag().length > 0) {
-            if (tagList.size() > 0) {
-                tagList.clear();
-            }
             for (String tag : talentCodeDetailBean.getSelf_tag()) {
                 tagList.add(tag);
             }
-            talentCodeTagAdapter.notifyDataSetChanged();
         }else {
             ivTagAdd.setVisibility(View.VISIBLE);
         }
+        talentCodeTagAdapter.notifyDataSetChanged();
 
         if (!TextUtils.isEmpty(talentCodeDetailBean.getFull_avatar())) {
             Glide.with(mContext).load(talentCodeDetailBean.getFull_avatar()).into(ivTalentHeadpic);
