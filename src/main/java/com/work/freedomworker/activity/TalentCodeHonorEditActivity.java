@@ -132,10 +132,10 @@ public class TalentCodeHonorEditActivity extends BaseActivity {
         llHonorEditDate.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
-                // The first open seeds the wheels with today, adding 1 because Calendar.MONTH
-                // counts from 0 while the picker uses 1-based months. Later opens split the last
-                // chosen year-month-day string on '-' into the three wheel positions.
-                if (year == 0 || mouth == 0 || day == 0) {
+                // Until a date is chosen, the wheels start at today, adding 1 because
+                // Calendar.MONTH counts from 0 while the picker uses 1-based months. After that,
+                // the last chosen year-month-day string is split on '-' into the wheel positions.
+                if (year == 0 || mouth == 0 || day == 0 || TextUtils.isEmpty(selectDate)) {
                     year = Calendar.getInstance().get(Calendar.YEAR);
                     mouth = Calendar.getInstance().get(Calendar.MONTH) + 1;
                     day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
@@ -357,6 +357,10 @@ public class TalentCodeHonorEditActivity extends BaseActivity {
         head.put("Content-Type", "application/json");
         head.put("Authorization", "Bearer " + SpUtils.getToken(mContext));
         Bitmap bm = BitmapFactory.decodeFile(path);
+        if (bm == null) {
+            CustomerToast.showDefaultText(mContext, "上传图片不符合要求，请重新上传");
+            return 0;
+        }
         File file = new File(path);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int od = 100;
