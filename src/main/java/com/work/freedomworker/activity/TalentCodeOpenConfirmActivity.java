@@ -690,7 +690,9 @@ public class TalentCodeOpenConfirmActivity extends BaseActivity {
                     break;
 
                 case 1://设置身份证信息
-                    setIdCardData();
+                    if (uploadImageBean != null) {
+                        setIdCardData();
+                    }
                     break;
                 case 2:
                     Intent intent = null;
@@ -1358,6 +1360,11 @@ public class TalentCodeOpenConfirmActivity extends BaseActivity {
                     cursor.moveToFirst();
                     int idx = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
                     String path = cursor.getString(idx);
+                    cursor.close();
+                    if (TextUtils.isEmpty(path)) {
+                        CustomerToast.showDefaultText(mContext, "上传图片不符合要求，请重新上传");
+                        return;
+                    }
                     uplpoadPic(bMap, path);
                 }
 
