@@ -351,10 +351,10 @@ public class TalentCodePreviewActivity extends BaseActivity {
 
     /**
      * Number of completion messages (what == 1) that closes the loading dialog. Six fetch methods
-     * each post one message on success or error, so the dialog closes after whichever three
-     * responses arrive first.
+     * each post one message on success or error, so the dialog closes once all six have
+     * responded.
      */
-    private int LOADING_TOTAL = 3;
+    private int LOADING_TOTAL = 6;
     /**
      * Only ever incremented, in handler case 1; it is never reset.
      */
