@@ -264,6 +264,9 @@ public class TalentCodeScoreDetailActivity extends BaseActivity {
                             break;
                         case 7:
                             // 求职状态
+                            if (personalDetailBean == null) {
+                                break;
+                            }
                             OccupationStatusActivity.startOccupationStatusActivity(mContext,personalDetailBean.getJob_status());
                             break;
                         case 8:
