@@ -643,12 +643,21 @@ public class TalentCodeShareActivity extends BaseActivity {
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);//设置保存格式的压缩比
             fos.flush();
             fos.close();
+            fos = null;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
-        // The media scan asks the gallery to index the new file. It and the toast run even when
-        // writing threw, because the catch only logs.
+        // The media scan asks the gallery to index the new file. It and the toast run only when
+        // writing succeeded, since a failed write returns above.
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         Uri uri = Uri.fromFile(img);
         intent.setData(uri);
