@@ -370,6 +370,7 @@ public class TalentCodeWholeActivity extends BaseActivity {
         // The dialog stays up until handler message 1 has counted LOADING_TOTAL completions. Seven
         // of the eight requests below post that message on both success and error; getTaskListData
         // posts it on neither.
+        loadCount = 0;
         customProgressDialog = new AnimProgressDialog(mContext);
         customProgressDialog.show();
 
@@ -394,6 +395,10 @@ public class TalentCodeWholeActivity extends BaseActivity {
      * jobworth info sync succeeds, so the page reloads without needing a lifecycle resume.
      */
     private void refreshData() {
+        if (customProgressDialog != null && customProgressDialog.isShowing()) {
+            customProgressDialog.dismiss();
+        }
+        loadCount = 0;
         customProgressDialog = new AnimProgressDialog(mContext);
         customProgressDialog.show();
 
@@ -646,6 +651,8 @@ public class TalentCodeWholeActivity extends BaseActivity {
                 recyclerTalentCodeTag.setVisibility(View.VISIBLE);
                 talentCodeTagAdapter.notifyDataSetChanged();
             } else {
+                tagList.clear();
+                talentCodeTagAdapter.notifyDataSetChanged();
                 tvTalentCodeTagTitle.setText("进行中 0/10");
                 ivTalentCodeTagBanner.setVisibility(View.VISIBLE);
                 recyclerTalentCodeTag.setVisibility(View.GONE);
@@ -816,7 +823,7 @@ public class TalentCodeWholeActivity extends BaseActivity {
                         tvTalentFeedbackTotal.setText(feedback_num + "");
                         tvTalentOfficalTotal.setText(offical_num + "");
 
-                        if (talentCodeBrowserJobworthInfoInfoBean.getPosition_data().size() > 0) {
+                        if (talentCodeBrowserJobworthInfoInfoBean.getPosition_data() != null && talentCodeBrowserJobworthInfoInfoBean.getPosition_data().size() > 0) {
 
 
                             if (talentCodeBrowserJobworthInfoInfoBean.getPosition_data() != null && talentCodeBrowserJobworthInfoInfoBean.getPosition_data().size() > 0) {
@@ -1629,14 +1636,15 @@ public class TalentCodeWholeActivity extends BaseActivity {
 
 
                                 // After saving, the hidden bars and sections are set back to
-                                // VISIBLE.
+                                // their normal state.
                                 rl_title.setVisibility(View.VISIBLE);
                                 ll_bottom.setVisibility(View.VISIBLE);
+                                ivTalentCodeTitle.setVisibility(View.VISIBLE);
                                 ivGoback.setVisibility(View.VISIBLE);
                                 ivTalentStatus.setVisibility(View.VISIBLE);
                                 rlTalentCodeTag.setVisibility(View.VISIBLE);
-                                ivTalentCodeTagBanner.setVisibility(View.VISIBLE);
-                                rlTalentSkillList.setVisibility(View.VISIBLE);
+                                ivTalentCodeTagBanner.setVisibility(tagList.size() > 0 ? View.GONE : View.VISIBLE);
+                                rlTalentSkillList.setVisibility(talentCodeSkillBeanList.size() > 0 ? View.VISIBLE : View.GONE);
                                 rlTalentRecord.setVisibility(View.VISIBLE);
                                 llTalentAddHonor.setVisibility(View.VISIBLE);
                                 rlTalentGowork.setVisibility(View.VISIBLE);
