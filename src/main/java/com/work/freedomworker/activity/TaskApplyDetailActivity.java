@@ -424,6 +424,9 @@ public class TaskApplyDetailActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
+                if(taskDetailBean == null){
+                    return;
+                }
                 MapViewActivity.startMapViewActivity(mContext,
                         taskDetailBean.getLat(),taskDetailBean.getLng(),
                         taskDetailBean.getProvince(),
@@ -444,6 +447,7 @@ public class TaskApplyDetailActivity extends BaseActivity {
                         break;
                     case 2:
                         toCancelApply(2);
+                        break;
                     case 3:
                     case 4:
                     case 5:
