@@ -89,6 +89,7 @@ import com.work.freedomworker.utils.StatusBarUtil;
 import com.work.freedomworker.view.NewNestedScrollView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -747,8 +748,11 @@ public class TaskBusinessDetailActivity extends BaseActivity {
         ivTaskDetailBrokerCall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The phone number comes from the last loaded detail. Tapping before any detail
-                // has loaded would find taskDetailBean still null.
+                // The phone number comes from the last loaded detail. Taps before any detail
+                // has loaded are ignored.
+                if (taskDetailBean == null) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(taskDetailBean.getMechant_phone())) {
                     Intent dialIntent = new Intent();
                     dialIntent.setAction(Intent.ACTION_DIAL); //拨电动作
@@ -777,6 +781,9 @@ public class TaskBusinessDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 // The address row and a touch on the map both open the full map screen with the
                 // task's raw coordinate strings and address.
+                if (taskDetailBean == null) {
+                    return;
+                }
                 MapViewActivity.startMapViewActivity(mContext, taskDetailBean.getLat(), taskDetailBean.getLng(), "", "", "", taskDetailBean.getAddress());
             }
         });
@@ -803,7 +810,7 @@ public class TaskBusinessDetailActivity extends BaseActivity {
         mTmapview.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN && taskDetailBean != null) {
                     MapViewActivity.startMapViewActivity(mContext, taskDetailBean.getLat(), taskDetailBean.getLng(), "", "", "", taskDetailBean.getAddress());
                 }
                 return false;
@@ -1056,8 +1063,8 @@ public class TaskBusinessDetailActivity extends BaseActivity {
                         CustomerToast.showText(mContext, "报名成功！", true);
                     } else if (code == 40023) {
                         ApplyTaskModel applyTaskModel = GsonUtil.parseJson(response.body(), ApplyTaskModel.class);
-                        // Holds the two identity-category labels, indexed by the key's position in
-                        // the array.
+                        // Holds the two identity-category labels: 实名认证 at index 0 and 银行卡号 at
+                        // index 1.
                         String[] perfectInfoTips = new String[2];
                         String positionTip = "";
                         // The operationType values are 1 for identity and bank card, 2 for height
@@ -1071,9 +1078,9 @@ public class TaskBusinessDetailActivity extends BaseActivity {
                                 if (applyTaskModel.getMessage()[i].contains("is_verified") || applyTaskModel.getMessage()[i].contains("is_perfect")) {
                                     operationType = 1;
                                     if (applyTaskModel.getMessage()[i].contains("is_verified")) {
-                                        perfectInfoTips[i] = "实名认证";
+                                        perfectInfoTips[0] = "实名认证";
                                     } else if (applyTaskModel.getMessage()[i].contains("is_perfect")) {
-                                        perfectInfoTips[i] = "银行卡号";
+                                        perfectInfoTips[1] = "银行卡号";
                                         break;
                                     }
                                 } else if (applyTaskModel.getMessage()[i].contains("user_height") ||
@@ -1105,7 +1112,9 @@ public class TaskBusinessDetailActivity extends BaseActivity {
                         // Each category opens its own dialog. An operationType of 0, when no key
                         // matched, shows nothing.
                         if (operationType == 1) {
-                            String text = perfectInfoTips[0] + "及" + perfectInfoTips[1];
+                            String text = perfectInfoTips[0] == null ? perfectInfoTips[1]
+                                    : perfectInfoTips[1] == null ? perfectInfoTips[0]
+                                    : perfectInfoTips[0] + "及" + perfectInfoTips[1];
                             showPerfectionDailog(operationType, text);
                         } else if (operationType == 2) {
                             // Drops the final separator. For example, "身高、健康证、" becomes "身高、健康证".
@@ -1375,7 +1384,9 @@ public class TaskBusinessDetailActivity extends BaseActivity {
         Bitmap map = null;
         try {
             URL oURL = new URL(url);
-            map = BitmapFactory.decodeStream(oURL.openStream());
+            try (InputStream in = oURL.openStream()) {
+                map = BitmapFactory.decodeStream(in);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
