@@ -298,14 +298,14 @@ public class TaskCenterActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if(mHandler != null){
-            mHandler.removeCallbacks(runnable);
+            mHandler.removeCallbacksAndMessages(null);
         }
     }
 
     /**
      * Writes bm as a JPEG at quality 90 into the public Pictures/freedomImage folder, creating the
      * folder if needed. A null bitmap returns early: nothing is saved, reported or shown to the
-     * user. Write errors are only printed.
+     * user. A write error is printed, and nothing is reported or shown to the user.
      */
     public void savePicture(Bitmap bm, String picName) {
         Log.e(TAG, "savePicture: " + "------------------------");
@@ -325,13 +325,14 @@ public class TaskCenterActivity extends BaseActivity {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            BufferedOutputStream stream = new BufferedOutputStream(new FileOutputStream(file));
-            //压缩图片，如果要保存png，就用Bitmap.CompressFormat.PNG，要保存jpg就用Bitmap.CompressFormat.JPEG,质量是0-100，值越大保存的图片留下越多也越清晰
-            bm.compress(Bitmap.CompressFormat.JPEG, 90, stream);
-            stream.flush();
-            stream.close();
+            try (BufferedOutputStream stream = new BufferedOutputStream(new FileOutputStream(file))) {
+                //压缩图片，如果要保存png，就用Bitmap.CompressFormat.PNG，要保存jpg就用Bitmap.CompressFormat.JPEG,质量是0-100，值越大保存的图片留下越多也越清晰
+                bm.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+                stream.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         // Saving the QR image is what triggers the subscription report.
         toSubscribe();
@@ -404,13 +405,9 @@ public class TaskCenterActivity extends BaseActivity {
                 try {
                     if (baseModel.getCode() == 200) {
                         MineIntegralActivityModel detailModel = GsonUtil.parseJson(response.body(), MineIntegralActivityModel.class);
-                        // The old list is cleared only when the first returned group has at least
-                        // one detail; otherwise the new groups are appended to the existing ones.
-                        // An empty data array throws on get(0), which the catch reports as a parse
-                        // failure.
-                        if(detailModel.getData().get(0).getDetail().size() > 0){
-                            mineIntegralActivityBeanList.clear();
-                        }
+                        // The old list is always cleared before the returned groups are added.
+                        // An empty data array leaves the list empty.
+                        mineIntegralActivityBeanList.clear();
                         mineIntegralActivityBeanList.addAll(detailModel.getData());
                         taskCenterListAdapter.notifyDataSetChanged();
                     } else {
