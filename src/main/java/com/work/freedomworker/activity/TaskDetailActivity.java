@@ -277,7 +277,8 @@ public class TaskDetailActivity extends BaseActivity {
         StatusBarUtil.setTransparent(mContext);
         //沉浸式状态栏字体颜色设置
         StatusBarUtil.statusBarLightMode(mContext);
-        // This static holds the most recently initialised instance.
+        // This static holds the detail screen last shown: onRestart sets it again and onDestroy
+        // clears it.
         instance=this;
         customProgressDialog.show();
         // The task id can come from the intent's data URI or from the JMessageExtra extra. Both
@@ -383,6 +384,9 @@ public class TaskDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         // Cancelling the timer stops ticks and the finish message from arriving after destroy.
         if (countDownTimer != null) {
             isStarted = false;
@@ -394,6 +398,7 @@ public class TaskDetailActivity extends BaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
+        instance = this;
         isRestCDTimer = true;
         getTaskDetailData();
     }
@@ -516,6 +521,7 @@ public class TaskDetailActivity extends BaseActivity {
                     showToast(getResources().getString(R.string.login_no));
                     LoginActivity.startLoginActivity(mContext);
                 } else {
+                    if (taskDetailBean == null) return;
                     SharePosterActivity.startSharePosterActivity(mContext,taskDetailBean.getJob_task_id(), taskDetailBean.getId());
                 }
             }
@@ -526,6 +532,7 @@ public class TaskDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // An empty broker phone gets a toast instead of an empty dial screen.
+                if (taskDetailBean == null) return;
                 if(!TextUtils.isEmpty(taskDetailBean.getBroker().getPhone())) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.DIAL");
@@ -549,6 +556,7 @@ public class TaskDetailActivity extends BaseActivity {
                     showToast(getResources().getString(R.string.login_no));
                     LoginActivity.startLoginActivity(mContext);
                 } else {
+                    if (taskDetailBean == null) return;
                     AlipayH5ChatModel model=new AlipayH5ChatModel();
                     model.setUser_id(String.valueOf(SpUtils.getPersonalBean(mContext).getId()));
                     model.setSub_user_id(String.valueOf(taskDetailBean.getBroker().getId()));
@@ -564,6 +572,7 @@ public class TaskDetailActivity extends BaseActivity {
         llTaskDetailBusinessAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (taskDetailBean == null) return;
                 MapViewActivity.startMapViewActivity(mContext,taskDetailBean.getLat(), taskDetailBean.getLng(), taskDetailBean.getProvince(), taskDetailBean.getCity(), taskDetailBean.getDistrict(),taskDetailBean.getAddress());
             }
         });
@@ -663,13 +672,13 @@ public class TaskDetailActivity extends BaseActivity {
                                 if(applyTaskModel.getMessage()[i].contains("is_verified")||applyTaskModel.getMessage()[i].contains("is_perfect")){
                                     dialogType=1;
                                     if(applyTaskModel.getMessage()[i].contains("is_verified")){
-                                        // The slot is indexed by the entry's position in the
-                                        // message array. For ["is_verified","is_perfect"] the
+                                        // The slot is fixed per item: 实名认证 goes in the first
+                                        // slot and 银行卡号 in the second. For ["is_verified","is_perfect"] the
                                         // slots become 实名认证 and 银行卡号, and the dialog text becomes
                                         // 实名认证及银行卡号.
-                                        messages[i]="实名认证";
+                                        messages[0]="实名认证";
                                     }else if(applyTaskModel.getMessage()[i].contains("is_perfect")){
-                                        messages[i]="银行卡号";
+                                        messages[1]="银行卡号";
                                         break;
                                     }
                                 }else if(applyTaskModel.getMessage()[i].contains("user_height") ||
@@ -698,7 +707,7 @@ public class TaskDetailActivity extends BaseActivity {
                                 info=messages[0];
                             }
                             if(!TextUtils.isEmpty(messages[1])){
-                                info=info+"及"+messages[1];
+                                info=TextUtils.isEmpty(info)?messages[1]:info+"及"+messages[1];
                             }
                             showPerfectionDailog(dialogType,info);
                         }else if(dialogType==2) {
@@ -1176,6 +1185,9 @@ public class TaskDetailActivity extends BaseActivity {
             }else {
                 awarded = true;
                 cdTime = taskDetailBean.getCount_down() * 1000;
+                if (browse == 2 && !isStarted) {
+                    initCountTimer();
+                }
                 // The progress bar is rewound only when isRestCDTimer is set. cdTime is always
                 // refreshed, e.g. count_down 15 gives 15000 ms.
                 if (isRestCDTimer) {
@@ -1555,9 +1567,9 @@ public class TaskDetailActivity extends BaseActivity {
                                 if(applyTaskModel.getMessage()[i].contains("is_verified")||applyTaskModel.getMessage()[i].contains("is_perfect")){
                                     dialogType=1;
                                     if(applyTaskModel.getMessage()[i].contains("is_verified")){
-                                        messages[i]="实名认证";
+                                        messages[0]="实名认证";
                                     }else if(applyTaskModel.getMessage()[i].contains("is_perfect")){
-                                        messages[i]="银行卡号";
+                                        messages[1]="银行卡号";
                                         break;
                                     }
                                 }else if(applyTaskModel.getMessage()[i].contains("user_height") ||
@@ -1583,7 +1595,7 @@ public class TaskDetailActivity extends BaseActivity {
                         if(dialogType==1) {
                             info = messages[0] != null ? messages[0] : "";
                             if(!TextUtils.isEmpty(messages[1])){
-                                info=info+"及"+messages[1];
+                                info=TextUtils.isEmpty(info)?messages[1]:info+"及"+messages[1];
                             }
                             showPerfectionDailog(dialogType,info);
                         }else if(dialogType==2) {
