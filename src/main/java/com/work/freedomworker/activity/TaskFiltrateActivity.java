@@ -474,6 +474,7 @@ public class TaskFiltrateActivity extends BaseActivity {
                 // The result carries the same extra keys that initView reads, so the caller can
                 // pass it straight back in to reopen the screen with this filter.
                 Intent intent = new Intent();
+                keyword = etTask.getText().toString();
                 intent.putExtra("keyword", keyword);
                 intent.putExtra("signupTimeType", signupTimeType);
                 intent.putExtra("workTimeStart", workTimeStart);
@@ -534,6 +535,18 @@ public class TaskFiltrateActivity extends BaseActivity {
                 setTextSelectUI(tvFiltrateProvince);
                 tvFiltrateProvince.setText(provinceBeanList.get(position).getName());
                 ivFiltrateProvince.setBackgroundResource(R.mipmap.ic_arrow_right_focus);
+                cityIndex = -1;
+                cityCode = null;
+                cityListAdapter.setSelectindex(cityIndex);
+                setTextUnSelectUI(tvFiltrateCity);
+                tvFiltrateCity.setText("市级");
+                ivFiltrateCity.setBackgroundResource(R.mipmap.ic_arrow_right_black);
+                areaIndex = -1;
+                districtCode = null;
+                areaListAdapter.setSelectindex(areaIndex);
+                setTextUnSelectUI(tvFiltrateArea);
+                tvFiltrateArea.setText("区域");
+                ivFiltrateArea.setBackgroundResource(R.mipmap.ic_arrow_right_black);
 
                 if (cityBeanList.size() > 0) {
                     cityBeanList.clear();
@@ -558,6 +571,12 @@ public class TaskFiltrateActivity extends BaseActivity {
                 setTextSelectUI(tvFiltrateCity);
                 tvFiltrateCity.setText(cityBeanList.get(position).getName());
                 ivFiltrateCity.setBackgroundResource(R.mipmap.ic_arrow_right_focus);
+                areaIndex = -1;
+                districtCode = null;
+                areaListAdapter.setSelectindex(areaIndex);
+                setTextUnSelectUI(tvFiltrateArea);
+                tvFiltrateArea.setText("区域");
+                ivFiltrateArea.setBackgroundResource(R.mipmap.ic_arrow_right_black);
 
                 if (areaBeanList.size() > 0) {
                     areaBeanList.clear();
