@@ -131,7 +131,7 @@ public class TaskShareActivity extends BaseActivity {
         });
 
         classicsheaderTask.setEnableLastTime(true);
-        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis()+8*60*60*1000));
+        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis()));
         classicsheaderTask.setTimeFormat(new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA));
 
         smartrefreshTask.setOnRefreshListener(new OnRefreshListener() {
@@ -187,6 +187,9 @@ public class TaskShareActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 Log.e(TAG, response.code()+"");
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 loadDialog.closeProgressDialog();
                 CustomerToast.showText(mContext,"服务器异常",false);
             }
