@@ -189,6 +189,10 @@ public class WebViewActivity extends AppCompatActivity {
             @Override
             public void onDenied() {
                 Log.e(TAG, "授权失败");
+                if (mUploadMessages != null) {
+                    mUploadMessages.onReceiveValue(null);
+                    mUploadMessages = null;
+                }
                 PermissionUtil.showDecDefaultlineDialog(WebViewActivity.this, new ArrayList<String>(){ { add("存储空间");  } });
             }
         });
@@ -216,6 +220,11 @@ public class WebViewActivity extends AppCompatActivity {
                     mUploadMessages.onReceiveValue(new Uri[]{result});
                     mUploadMessages = null;
                 }
+            }
+        } else if (requestCode == REQUEST_IMAGE_PICTURE) {
+            if (mUploadMessages != null) {
+                mUploadMessages.onReceiveValue(null);
+                mUploadMessages = null;
             }
         }
     }
