@@ -96,16 +96,16 @@ public class WorkingInstructionActivity extends BaseActivity {
      */
     private List<WorkInstructionContentModel> contentModelList = new ArrayList<>();
     /**
-     * Items created in this session since the last older-page load. setData re-appends them after
-     * a rebuild on pages above 1 and then empties the list, so they are not lost when
-     * contentModelList is cleared.
+     * Items created in this session. setData re-appends them after a rebuild on pages above 1 and
+     * keeps them, so they are not lost when contentModelList is cleared.
      */
     private List<WorkInstructionContentModel> temporaryContentModelList = new ArrayList<>();
     WorkingInstructionContentListAdapter workingInstructionContentListAdapter;
 
     /**
-     * History page to request next. It starts at 1 and only grows, each pull-down fetching one
-     * page further back; page 1 alone controls the progress dialog and the initial scroll.
+     * History page to request next. It starts at 1 and grows, each pull-down fetching one page
+     * further back, and steps back if that request fails; page 1 alone controls the progress
+     * dialog and the initial scroll.
      */
     private int currentPage = 1;
     private int pageSize = 15;
@@ -377,6 +377,8 @@ public class WorkingInstructionActivity extends BaseActivity {
                 // Only the first load showed the progress dialog, so only page 1 dismisses it.
                 if (currentPage == 1) {
                     customProgressDialog.dismiss();
+                } else {
+                    currentPage--;
                 }
             }
 
@@ -499,11 +501,9 @@ public class WorkingInstructionActivity extends BaseActivity {
             }
         }
         // On older pages the rebuild would drop messages created in this session, so they are
-        // appended after the history and the temporary list is emptied. On page 1 they are neither
-        // added nor cleared.
+        // appended after the history and kept for later rebuilds. On page 1 they are not added.
         if (currentPage > 1) {
             contentModelList.addAll(temporaryContentModelList);
-            temporaryContentModelList.clear();
         }
         // Called on every rebuild, even with no history, so the menu card is always requested
         // again.
