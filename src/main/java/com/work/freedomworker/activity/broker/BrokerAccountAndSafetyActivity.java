@@ -84,6 +84,7 @@ public class BrokerAccountAndSafetyActivity extends BaseActivity {
     BrokerAccountInfoModel.BrokerAccountInfoBean brokerAccountInfoBean;
     /**
      * Points at the most recently created instance, since initView reassigns it on every creation.
+     * It is cleared when that instance is destroyed.
      */
     public static BrokerAccountAndSafetyActivity instance;
     @Override
@@ -114,6 +115,13 @@ public class BrokerAccountAndSafetyActivity extends BaseActivity {
     protected void onRestart() {
         super.onRestart();
         getPersonalDetailData();
+    }
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
     /**
      * Fetches account details using the stored broker token as a Bearer header. The body map stays
