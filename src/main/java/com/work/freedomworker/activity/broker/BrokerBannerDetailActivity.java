@@ -113,8 +113,8 @@ public class BrokerBannerDetailActivity extends BaseActivity {
     protected void initData() {
         getBannerDetailData();
         classicsheaderTask.setEnableLastTime(true);
-        // 28800000 ms is 8 hours, so the header shows the current time moved forward by 8 hours.
-        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis()+28800000));
+        // The header shows the current local time.
+        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis()));
         classicsheaderTask.setTimeFormat(new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA));
         smartrefreshTask.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -261,6 +261,9 @@ public class BrokerBannerDetailActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 Log.e(TAG, response.code() + "");
+                if (currentPage>1){
+                    currentPage--;
+                }
                 loadDialog.closeProgressDialog();
                 CustomerToast.showText(mContext, "服务器异常", false);
             }
