@@ -360,6 +360,9 @@ public class BrokerBusinessTaskDetailActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 Log.e("TAG", "" + response.code());
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 CustomerToast.showText(mContext, "服务器异常", false);
             }
 
@@ -407,11 +410,17 @@ public class BrokerBusinessTaskDetailActivity extends BaseActivity {
                         brokerDetailApplyInfoListAdapter.notifyDataSetChanged();
 
                     } else if (baseModel.getCode() == 402) {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         SpUtils.updateLoginStatus(mContext, false);
                         SpUtils.deletePersonalBean(mContext);
                         showToast(getResources().getString(R.string.login_timeout));
                         LoginActivity.startLoginActivity(mContext);
                     } else {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         CustomerToast.showText(mContext, baseModel.getMessage(), false);
                     }
                 } catch (Exception e) {
@@ -587,8 +596,9 @@ public class BrokerBusinessTaskDetailActivity extends BaseActivity {
         }
 
         // The applicant list loads only for accepted tasks, and each detail reload fetches it
-        // again with the current page value.
+        // again from page 1.
         if (acceptedTask) {
+            currentPage = 1;
             getApplyInfoData();
         }
 
