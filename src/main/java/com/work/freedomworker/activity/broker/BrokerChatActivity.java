@@ -117,6 +117,7 @@ public class BrokerChatActivity extends BaseActivity {
                     intent.setData(data);
                     startActivity(intent);//启动该activity
                 } catch (Exception exception) {
+                    showToast("无法打开拨号界面");
                 }
             }
         });
