@@ -122,9 +122,8 @@ public class BrokerEarningsApplyActivity extends BaseActivity {
         recyclerTaskList.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerTaskList.setAdapter(earningsApplyListAdapter);
         classicsheaderTask.setEnableLastTime(true);
-        // 28800000 ms is 8 hours, so the header's last-update time is the current time moved
-        // forward by that much.
-        Date date = new Date(System.currentTimeMillis() + 28800000);
+        // The header's last-update time starts at the current time.
+        Date date = new Date(System.currentTimeMillis());
         classicsheaderTask.setLastUpdateTime(date);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA);
         classicsheaderTask.setTimeFormat(simpleDateFormat);
@@ -228,6 +227,9 @@ public class BrokerEarningsApplyActivity extends BaseActivity {
                         showToast(getResources().getString(R.string.login_timeout));
                         LoginActivity.startLoginActivity(mContext);
                     } else {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         CustomerToast.showText(mContext, baseModel.getMessage(), false);
                     }
                 } catch (Exception e) {
@@ -242,6 +244,9 @@ public class BrokerEarningsApplyActivity extends BaseActivity {
                 // The dialog is closed here as well, so a failed request does not leave it
                 // showing.
                 loadDialog.closeProgressDialog();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 CustomerToast.showText(mContext, "服务器异常", false);
             }
         });
