@@ -105,8 +105,8 @@ public class BrokerEarningsUrgeMountActivity extends BaseActivity {
         earningsUrgeMountListAdapter.setBroker(true);
         recyclerTaskList.setAdapter(earningsUrgeMountListAdapter);
         classicsheaderTask.setEnableLastTime(true);
-        // The time shown is the current time plus 8 hours (8 * 3600 * 1000 = 28,800,000 ms).
-        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis() + 8 * 3600 * 1000));
+        // The time shown is the current time; the formatter applies the local zone.
+        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis()));
         SimpleDateFormat mFormat = new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA);
         classicsheaderTask.setTimeFormat(mFormat);
         smartrefreshTask.setOnRefreshListener(new OnRefreshListener() {
@@ -124,7 +124,7 @@ public class BrokerEarningsUrgeMountActivity extends BaseActivity {
         smartrefreshTask.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page number moves forward before the request is sent, and nothing here moves
+                // The page number moves forward before the request is sent; a failed request moves
                 // it back.
                 currentPage++;
                 getEarningsDetailData();
@@ -225,6 +225,9 @@ public class BrokerEarningsUrgeMountActivity extends BaseActivity {
                 super.onError(response);
                 Log.e(TAG, response.code() + "");
                 loadDialog.closeProgressDialog();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 CustomerToast.showText(mContext, "服务器异常", false);
             }
 
