@@ -174,7 +174,10 @@ public class BrokerEarningsWithdrawActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         if (mHandler != null) {
-            mHandler.removeCallbacks(null);
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }
@@ -217,6 +220,9 @@ public class BrokerEarningsWithdrawActivity extends BaseActivity {
             public void onClick(View view) {
                 // Copies the full server amount into the field. setText fires the watcher, which
                 // stores the same value again.
+                if (balanceModel == null) {
+                    return;
+                }
                 balance = balanceModel.getData();
                 etWithdrawBalance.setText(balance);
             }
