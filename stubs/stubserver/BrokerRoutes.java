@@ -503,8 +503,8 @@ public class BrokerRoutes {
             return r.page(rows);
         });
         s.route("GET", B, "personal/balance", r -> money(figures(r.broker()).get("balance")));
-        s.route("POST", B, "personal/income/encash_code", r -> { // the app sends no token here: the broker of its session
-            Map<String, Object> b = r.brokerOfSession();
+        s.route("POST", B, "personal/income/encash_code", r -> {
+            Map<String, Object> b = r.broker();
             verified(b);
             s.sms.send(text(b.get("phone")));
             return null;

@@ -88,23 +88,6 @@ public class Req {
     public Map<String, Object> broker() throws ApiError {
         Map<String, Object> u = server.db.userOfToken("broker", bearer());
         if (u == null) throw new ApiError(402, "登录已过期");
-        Map<String, Object> s = server.db.findBy("broker_sessions", "session", session());
-        if (s == null) server.db.insert("broker_sessions", StubServer.map("session", session(), "broker_id", u.get("id")));
-        else s.put("broker_id", u.get("id"));
-        return u;
-    }
-
-    /** The app install a request comes from (its session-id and universal-id headers). */
-    String session() {
-        return header("session-id") + "|" + header("universal-id");
-    }
-
-    /** The broker of the token, else the broker whose last request with a token came from this app install, else 402. */
-    public Map<String, Object> brokerOfSession() throws ApiError {
-        if (bearer() != null) return broker();
-        Map<String, Object> s = server.db.findBy("broker_sessions", "session", session());
-        Map<String, Object> u = s == null ? null : server.db.find("brokers", s.get("broker_id"));
-        if (u == null) throw new ApiError(402, "登录已过期");
         return u;
     }
 

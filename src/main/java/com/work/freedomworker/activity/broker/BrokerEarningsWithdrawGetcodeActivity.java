@@ -273,9 +273,10 @@ public class BrokerEarningsWithdrawGetcodeActivity extends BaseActivity {
 
     //获取验证码
     private void sendCode() {
-        // Posts an empty parameter map and an empty header map.
+        // Posts an empty parameter map and a header map carrying the broker token.
         Map<String, String> params = new HashMap<>();
         Map<String, String> headers = new HashMap<>();
+        headers.put("Authorization", "Bearer " + SpUtils.getBrokerToken(mContext));
         Log.e("send/code--", JSON.toJSONString(params));
         ApiUtils.getInstance().postHeader(ApiConstantBroker.localUrlBroker + "personal/income/encash_code", params, headers, new StringCallback() {
             final LoadDialog loadDialog = new LoadDialog(mContext);
