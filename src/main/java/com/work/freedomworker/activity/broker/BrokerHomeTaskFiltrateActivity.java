@@ -410,9 +410,14 @@ public class BrokerHomeTaskFiltrateActivity extends BaseActivity {
                 String awardMinStr = etFiltrateAwardMin.getText().toString();
                 // An empty box counts as 0. A blank field and an explicit 0 therefore send the
                 // same value.
-                awardMin = TextUtils.isEmpty(awardMinStr) ? 0 : Double.parseDouble(awardMinStr);
                 String awardMaxStr = etFiltrateAwardMax.getText().toString();
-                awardMax = TextUtils.isEmpty(awardMaxStr) ? 0 : Double.parseDouble(awardMaxStr);
+                try {
+                    awardMin = TextUtils.isEmpty(awardMinStr) ? 0 : Double.parseDouble(awardMinStr);
+                    awardMax = TextUtils.isEmpty(awardMaxStr) ? 0 : Double.parseDouble(awardMaxStr);
+                } catch (NumberFormatException e) {
+                    showToast("请输入正确的金额");
+                    return;
+                }
                 keyword = etTask.getText().toString();
 
                 Intent intent = new Intent();
@@ -485,6 +490,15 @@ public class BrokerHomeTaskFiltrateActivity extends BaseActivity {
                     cityBeanList.clear();
                 }
                 cityBeanList.addAll(provinceBeanList.get(position).getChildren());
+                cityIndex = -1;
+                cityCode = null;
+                ivFiltrateCity.setBackgroundResource(R.mipmap.ic_arrow_right_black);
+                tvFiltrateCity.setText("市级");
+                setTextUnSelectUI(tvFiltrateCity);
+                cityListAdapter.setSelectindex(cityIndex);
+                cityListAdapter.notifyDataSetChanged();
+                areaBeanList.clear();
+                resetAreaSelection();
             }
         });
 
@@ -509,6 +523,7 @@ public class BrokerHomeTaskFiltrateActivity extends BaseActivity {
                     areaBeanList.clear();
                 }
                 areaBeanList.addAll(cityBeanList.get(position).getChildren());
+                resetAreaSelection();
             }
         });
 
@@ -554,6 +569,16 @@ public class BrokerHomeTaskFiltrateActivity extends BaseActivity {
     private void setTextUnSelectUI(TextView tv) {
         tv.setBackgroundResource(R.drawable.btn_filtrate_unselect_f6);
         tv.setTextColor(getResources().getColor(R.color.defaultcolor));
+    }
+
+    private void resetAreaSelection() {
+        areaIndex = -1;
+        districtCode = null;
+        ivFiltrateArea.setBackgroundResource(R.mipmap.ic_arrow_right_black);
+        tvFiltrateArea.setText("区域");
+        setTextUnSelectUI(tvFiltrateArea);
+        areaListAdapter.setSelectindex(areaIndex);
+        areaListAdapter.notifyDataSetChanged();
     }
 
 
