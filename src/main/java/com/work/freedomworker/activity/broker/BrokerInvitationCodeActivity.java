@@ -257,10 +257,13 @@ public class BrokerInvitationCodeActivity extends BaseActivity {
                 file.createNewFile();
             }
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            // JPEG quality is 90 on the 0–100 scale.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
-            bos.flush();
-            bos.close();
+            try {
+                // JPEG quality is 90 on the 0–100 scale.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
             showToast("图片已保存至" + fileDir.getPath() + "文件夹");
             // The flag and the button text change only after the stream closes without an
             // IOException. On failure only the stack trace is printed.
