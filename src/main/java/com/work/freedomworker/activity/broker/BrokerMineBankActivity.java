@@ -271,7 +271,7 @@ public class BrokerMineBankActivity extends BaseActivity {
     private void openCameraOrPicture(boolean camera) {
         if (camera) {
             try {
-                mFilePath = mContext.getExternalCacheDir().getPath() + System.currentTimeMillis() + ".png";
+                mFilePath = mContext.getExternalCacheDir().getPath() + File.separator + System.currentTimeMillis() + ".png";
                 ContentValues contentValues = new ContentValues(1);
                 contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
                 contentValues.put(MediaStore.Images.Media.DATA, new File(mFilePath).getAbsolutePath());
@@ -284,10 +284,23 @@ public class BrokerMineBankActivity extends BaseActivity {
                 startActivityForResult(intent, REQUEST_IMAGE_CAMERA_FRONT);
             } catch (Exception e) {
                 e.printStackTrace();
+                CustomerToast.showDefaultText(mContext, "无法打开相机");
             }
         } else {
             startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_IMAGE_PICTURE_FRONT);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mFilePath", mFilePath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mFilePath = savedInstanceState.getString("mFilePath");
     }
 
     @Override
@@ -300,9 +313,21 @@ public class BrokerMineBankActivity extends BaseActivity {
             uplpoadPic(mFilePath);
         } else if (requestCode == REQUEST_IMAGE_PICTURE_FRONT && data != null) {
             Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-            cursor.moveToFirst();
-            String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-            cursor.close();
+            String path = null;
+            if (cursor != null) {
+                try {
+                    int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (index >= 0 && cursor.moveToFirst()) {
+                        path = cursor.getString(index);
+                    }
+                } finally {
+                    cursor.close();
+                }
+            }
+            if (TextUtils.isEmpty(path)) {
+                CustomerToast.showDefaultText(mContext, "图片读取失败");
+                return;
+            }
             uplpoadPic(path);
         }
     }
@@ -352,6 +377,7 @@ public class BrokerMineBankActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         loadDialog.closeProgressDialog();
+                        CustomerToast.showDefaultText(mContext, "服务器异常");
                     }
                 });
     }
