@@ -119,12 +119,13 @@ public class BrokerMineEarningsActivity extends BaseActivity {
     }
 
     /**
-     * Coming back to this screen reloads both the summary and the income log for the current month
-     * and page.
+     * Coming back to this screen reloads both the summary and the income log for the current month,
+     * starting again from page 1.
      */
     @Override
     protected void onRestart() {
         super.onRestart();
+        currentPage = 1;
         getEarningsDetailData();
         getEarningsData();
     }
@@ -142,8 +143,8 @@ public class BrokerMineEarningsActivity extends BaseActivity {
         recyclerTaskList.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerTaskList.setAdapter(mineEarningsDetailListAdapter);
         classicsheaderTask.setEnableLastTime(true);
-        // The last-update time shown is 28,800,000 ms (8 hours) ahead of the device clock.
-        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis() + 28800000));
+        // The last-update time shown is the device clock.
+        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis()));
         classicsheaderTask.setTimeFormat(new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA));
         smartrefreshTask.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -317,7 +318,7 @@ public class BrokerMineEarningsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         if (mHandler != null) {
-            mHandler.removeCallbacks(null);
+            mHandler.removeCallbacksAndMessages(null);
         }
         super.onDestroy();
     }
@@ -337,7 +338,7 @@ public class BrokerMineEarningsActivity extends BaseActivity {
         tvEarningsTotal.setText(mineEarningsBean.getTotal_amount() + "");
         tvEarningsAccumulative.setText(mineEarningsBean.getEncash_amount() + "");
         tvEarningsApply.setText(mineEarningsBean.getEncashing_amount() + "");
-        tvEarningsMouths.setText(DateUtils.getFormatDate("yyyy-MM"));
+        tvEarningsMouths.setText(month);
     }
 
     /**
