@@ -166,6 +166,9 @@ public class BrokerMineLevelActivity extends BaseActivity implements RefreshList
                 super.onError(response);
                 Log.e(TAG, response.code() + "");
                 loadDialog.closeProgressDialog();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 CustomerToast.showText(mContext, "服务器异常", false);
             }
 
