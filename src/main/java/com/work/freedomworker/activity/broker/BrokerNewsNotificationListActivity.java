@@ -132,9 +132,8 @@ public class BrokerNewsNotificationListActivity extends BaseActivity {
 
 
         classicsheaderTask.setEnableLastTime(true);
-        // The header shows a time 8 hours ahead of the device clock (8 * 60 * 60 * 1000 =
-        // 28,800,000 ms).
-        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis() + (8 * 60 * 60 * 1000)));
+        // The header shows the device clock time.
+        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis()));
         classicsheaderTask.setTimeFormat(new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA));
 
         //smartrefresh的监听
@@ -317,6 +316,9 @@ public class BrokerNewsNotificationListActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 Log.e("TAG", response.code() + "");
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 // Each list request sends exactly one completion message, whether it fails or
                 // succeeds.
                 mHandler.sendEmptyMessage(1);
