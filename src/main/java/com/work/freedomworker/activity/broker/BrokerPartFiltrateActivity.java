@@ -348,10 +348,10 @@ public class BrokerPartFiltrateActivity extends BaseActivity {
         btnDialogFiltrateConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both age fields are read as integers. initView and clearFiltrate always write a
-                // number into them.
-                ageMin = Integer.parseInt(etFiltrateAgeMin.getText().toString());
-                ageMax = Integer.parseInt(etFiltrateAgeMax.getText().toString());
+                // Both age fields are read as integers. An empty field is read as 0, the same
+                // value clearFiltrate writes.
+                ageMin = TextUtils.isEmpty(etFiltrateAgeMin.getText()) ? 0 : Integer.parseInt(etFiltrateAgeMin.getText().toString());
+                ageMax = TextUtils.isEmpty(etFiltrateAgeMax.getText()) ? 0 : Integer.parseInt(etFiltrateAgeMax.getText().toString());
                 keyword = etTask.getText().toString();
                 Intent intent = new Intent();
                 intent.putExtra("keyword", keyword);
@@ -415,6 +415,24 @@ public class BrokerPartFiltrateActivity extends BaseActivity {
         etFiltrateAgeMax.setText("0");
     }
 
+    private void resetCitySelection() {
+        cityIndex = -1;
+        cityCode = null;
+        ivFiltrateCity.setBackgroundResource(R.mipmap.ic_arrow_right_black);
+        tvFiltrateCity.setText("市级");
+        setTextUnSelectUI(tvFiltrateCity);
+        cityListAdapter.setSelectindex(cityIndex);
+    }
+
+    private void resetAreaSelection() {
+        areaIndex = -1;
+        districtCode = null;
+        ivFiltrateArea.setBackgroundResource(R.mipmap.ic_arrow_right_black);
+        tvFiltrateArea.setText("区域");
+        setTextUnSelectUI(tvFiltrateArea);
+        areaListAdapter.setSelectindex(areaIndex);
+    }
+
     /**
      * areaType 1 opens the province list, 2 the city list, and any other value the district list.
      */
@@ -459,6 +477,8 @@ public class BrokerPartFiltrateActivity extends BaseActivity {
                 setTextSelectUI(tvFiltrateProvince);
                 tvFiltrateProvince.setText(provinceBeanList.get(index).getName());
                 ivFiltrateProvince.setBackgroundResource(R.mipmap.ic_arrow_right_green);
+                resetCitySelection();
+                resetAreaSelection();
                 //刷新城市list
                 if (cityBeanList.size() > 0) {
                     cityBeanList.clear();
@@ -480,6 +500,7 @@ public class BrokerPartFiltrateActivity extends BaseActivity {
                 setTextSelectUI(tvFiltrateCity);
                 tvFiltrateCity.setText(cityBeanList.get(index).getName());
                 ivFiltrateCity.setBackgroundResource(R.mipmap.ic_arrow_right_green);
+                resetAreaSelection();
                 //更新区域
                 if (areaBeanList.size() > 0) {
                     areaBeanList.clear();
