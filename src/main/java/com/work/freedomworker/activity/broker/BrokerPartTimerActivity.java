@@ -183,9 +183,8 @@ public class BrokerPartTimerActivity extends BaseActivity {
 
 
         classicsheaderTask.setEnableLastTime(true);
-        // Adds 1000 * 60 * 60 * 8 = 28,800,000 ms, so the shown time is 8 hours past the device
-        // clock.
-        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis() + 1000 * 60 * 60 * 8));
+        // Shows the current device time as the last update time.
+        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis()));
         classicsheaderTask.setTimeFormat(new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA));
         smartrefreshTask.setOnRefreshListener(new OnRefreshListener() {
             @Override
