@@ -63,6 +63,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -326,7 +327,7 @@ public class BrokerPartTimerAddActivity extends BaseActivity {
 
         Map<String, String> headersmap = new HashMap<>();
         headersmap.put("Authorization", "Bearer " + SpUtils.getBrokerToken(mContext));
-        Log.e("add/worker--", JSON.toJSONString(map));
+        Log.e("add/worker--", JSON.toJSONString(map.keySet()));
         ApiUtils.getInstance().postHeader(ApiConstantBroker.localUrlBroker + "personal/add/worker", map, headersmap, new StringCallback() {
             final LoadDialog loadDialog = new LoadDialog();
 
@@ -392,12 +393,15 @@ public class BrokerPartTimerAddActivity extends BaseActivity {
         toCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // When storage access is missing, the choice is passed on as 1 so the camera can
-                // be opened after the grant.
+                // When storage or camera access is missing, the choice is passed on as 1 so the
+                // camera can be opened after the grant.
                 dialog.dismiss();
                 //检验是否获取权限
                 if (ContextCompat.checkSelfPermission(mContext,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        != PackageManager.PERMISSION_GRANTED
+                        || ContextCompat.checkSelfPermission(mContext,
+                        Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
                     //申请权限
                     requestSTORAGEPermission(1);
@@ -444,6 +448,7 @@ public class BrokerPartTimerAddActivity extends BaseActivity {
      * 打开相机
      */
     String mFilePath;
+    private Uri mPhotoUri;
 
     private void openCamera() {
         //创建目录文件
@@ -476,6 +481,7 @@ public class BrokerPartTimerAddActivity extends BaseActivity {
             contentValues.put(MediaStore.Images.Media.DATA, mTempPhotoPath);
             Uri uri = getContentResolver().insert(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            mPhotoUri = uri;
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             //将新增的目录文件权限授权给调用系统
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -531,6 +537,9 @@ public class BrokerPartTimerAddActivity extends BaseActivity {
                 // attempted with mFilePath.
                 Bitmap bitmap = null;
                 FileInputStream fis = null;
+                if (mPhotoUri != null && !new File(mFilePath).exists()) {
+                    copyUriToFile(mPhotoUri, mFilePath);
+                }
                 try {
                     fis = new FileInputStream(mFilePath);
                     bitmap = BitmapFactory.decodeStream(fis);
@@ -562,14 +571,33 @@ public class BrokerPartTimerAddActivity extends BaseActivity {
                     // The upload sends the picked file at the DATA column path; photo only serves
                     // as the preview.
                     Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-                    cursor.moveToFirst();
-                    //返回文件就行
-                    uplpoadPic(photo, cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA)));
+                    if (cursor != null) {
+                        try {
+                            cursor.moveToFirst();
+                            //返回文件就行
+                            uplpoadPic(photo, cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA)));
+                        } finally {
+                            cursor.close();
+                        }
+                    }
                 }
             }
         }
 
 
+    }
+
+    private void copyUriToFile(Uri uri, String path) {
+        try (InputStream in = getContentResolver().openInputStream(uri);
+             FileOutputStream out = new FileOutputStream(path)) {
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                out.write(buf, 0, n);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -775,6 +803,7 @@ public class BrokerPartTimerAddActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         loadDialog.closeProgressDialog();
+                        CustomerToast.showDefaultText(mContext, "上传图片失败，请重新上传");
                     }
 
                 });
