@@ -388,6 +388,20 @@ public class BrokerPersonInfoActivity extends BaseActivity {
     private String front_result = "", back_result = "", fresult = "", bresult = "";
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mFilePath", mFilePath);
+        outState.putInt("selectType", selectType);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mFilePath = savedInstanceState.getString("mFilePath");
+        selectType = savedInstanceState.getInt("selectType", selectType);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled picks are ignored, and any earlier uploaded values stay.
@@ -395,11 +409,16 @@ public class BrokerPersonInfoActivity extends BaseActivity {
             if (requestCode == REQUEST_IMAGE_CAMERA_FRONT || requestCode == REQUEST_IMAGE_CAMERA_BACK) {
                 Bitmap cameraBitmap = null;
                 FileInputStream fileInputStream = null;
+                if (mFilePath == null) {
+                    return;
+                }
                 try {
                     fileInputStream = new FileInputStream(mFilePath);//找到对应路径的文件
                     cameraBitmap = BitmapFactory.decodeStream(fileInputStream);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    showToast("上传图片失败，请重新上传");
+                    return;
                 } finally {
                     // The stream is closed whether or not decoding succeeded.
                     if (fileInputStream != null) {
@@ -424,9 +443,19 @@ public class BrokerPersonInfoActivity extends BaseActivity {
                     // The DATA column gives a filesystem path, which the upload needs because it
                     // sends a File rather than the URI.
                     Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-                    cursor.moveToFirst();
-                    String url = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                    uplpoadPic(bitmap, url);
+                    String url = null;
+                    if (cursor != null) {
+                        try {
+                            if (cursor.moveToFirst()) {
+                                url = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                            }
+                        } finally {
+                            cursor.close();
+                        }
+                    }
+                    if (url != null) {
+                        uplpoadPic(bitmap, url);
+                    }
                 }
             }
 
@@ -471,6 +500,10 @@ public class BrokerPersonInfoActivity extends BaseActivity {
                         Log.e("personal-upload", response.body());
                         loadDialog.closeProgressDialog();
                         BaseModel baseModel = GsonUtil.parseJson(response.body(), BaseModel.class);
+                        if (baseModel == null) {
+                            showToast(getResources().getString(R.string.data_analysis_failed));
+                            return;
+                        }
 
 
                         // The body is parsed a second time into UploadImageModel only on code 200.
