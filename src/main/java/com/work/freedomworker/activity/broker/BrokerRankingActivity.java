@@ -120,7 +120,7 @@ public class BrokerRankingActivity extends BaseActivity {
 
 
         classicsheaderTask.setEnableLastTime(true);
-        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis() + (3600L * 1000 * 8)));
+        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis()));
         classicsheaderTask.setTimeFormat(new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA));
 
         smartrefreshTask.setOnRefreshListener(new OnRefreshListener() {
