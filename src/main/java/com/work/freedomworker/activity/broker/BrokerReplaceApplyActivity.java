@@ -122,8 +122,8 @@ public class BrokerReplaceApplyActivity extends BaseActivity {
         });
 
         classicsheaderTask.setEnableLastTime(true);
-        // The header shows the current time plus 8 * 3600000 ms, which is 8 hours.
-        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis() + 8 * 3600000));
+        // The header shows the current time.
+        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis()));
         classicsheaderTask.setTimeFormat(new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA));
         smartrefreshTask.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -187,6 +187,9 @@ public class BrokerReplaceApplyActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 Log.e(TAG, response.code() + "");
+                if (currentPage > 1) {
+                    currentPage = currentPage - 1;
+                }
                 loadDialog.closeProgressDialog();
                 CustomerToast.showText(mContext, "服务器异常", false);
             }
@@ -251,7 +254,9 @@ public class BrokerReplaceApplyActivity extends BaseActivity {
                         CustomerToast.showText(mContext, baseModel.getMessage(), false);
                     }
                 } catch (Exception e) {
-
+                    Log.e(TAG, "getTaskListData", e);
+                    brokerReplaceApplyListAdapter.notifyDataSetChanged();
+                    CustomerToast.showText(mContext, "服务器异常", false);
                 }
 
             }
