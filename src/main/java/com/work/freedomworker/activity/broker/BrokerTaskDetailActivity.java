@@ -199,8 +199,8 @@ public class BrokerTaskDetailActivity extends BaseActivity {
 
 
     /**
-     * Set only by a successful detail response and replaced on every reload. The click handlers,
-     * refresh listeners and setData all read it and assume a response has already arrived.
+     * Set only by a successful detail response and replaced on every reload. The click handlers
+     * and refresh listeners do nothing while it is null; setData runs only after a response.
      */
     BrokerTaskDetailEntry brokerTaskDetailEntry;
     /**
@@ -277,7 +277,7 @@ public class BrokerTaskDetailActivity extends BaseActivity {
                 // Nothing happens unless task_status is 1. If the task is not yet accepted, this
                 // sends status 0 (ignore). If it is accepted, a non-zero isTrash first runs the
                 // give-up check.
-                if (brokerTaskDetailEntry.getTask_status() == 1) {
+                if (brokerTaskDetailEntry != null && brokerTaskDetailEntry.getTask_status() == 1) {
                     if (acceptedTask == 0) {
                         toAcceptedTask(0);
                     } else {
@@ -300,7 +300,7 @@ public class BrokerTaskDetailActivity extends BaseActivity {
             public void onClick(View view) {
                 // Only acts when task_status is 1. It accepts with status 1 when not yet accepted.
                 // Otherwise isTrash 1 opens sharing and any other non-zero value opens publishing.
-                if (brokerTaskDetailEntry.getTask_status() == 1) {
+                if (brokerTaskDetailEntry != null && brokerTaskDetailEntry.getTask_status() == 1) {
                     if (acceptedTask == 0) {
                         toAcceptedTask(1);
                     } else {
@@ -391,8 +391,8 @@ public class BrokerTaskDetailActivity extends BaseActivity {
 
         // header 时间
         classicsheaderTask.setEnableLastTime(true);
-        // The displayed update time is the current time plus 28,800,000 ms, which is 8 hours.
-        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis() + +(long) (28800000)));
+        // The displayed update time is the current time.
+        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis()));
         classicsheaderTask.setTimeFormat(new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA));
 
         //上拉加载下拉刷新
@@ -402,7 +402,9 @@ public class BrokerTaskDetailActivity extends BaseActivity {
                 // Resetting to page 1 makes the response replace the list rather than append to
                 // it.
                 currentPage = 1;
-                getApplyInfoData(brokerTaskDetailEntry.getId(), brokerTaskDetailEntry.getMy_offical_cnt(), brokerTaskDetailEntry.getBro_quota_cnt());
+                if (brokerTaskDetailEntry != null) {
+                    getApplyInfoData(brokerTaskDetailEntry.getId(), brokerTaskDetailEntry.getMy_offical_cnt(), brokerTaskDetailEntry.getBro_quota_cnt());
+                }
                 // The spinner is closed at once, not when the response arrives.
                 refreshLayout.finishRefresh();
             }
@@ -412,8 +414,10 @@ public class BrokerTaskDetailActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request is sent, so the response is appended.
-                currentPage += 1;
-                getApplyInfoData(brokerTaskDetailEntry.getId(), brokerTaskDetailEntry.getMy_offical_cnt(), brokerTaskDetailEntry.getBro_quota_cnt());
+                if (brokerTaskDetailEntry != null) {
+                    currentPage += 1;
+                    getApplyInfoData(brokerTaskDetailEntry.getId(), brokerTaskDetailEntry.getMy_offical_cnt(), brokerTaskDetailEntry.getBro_quota_cnt());
+                }
                 refreshLayout.finishLoadMore();
             }
         });
@@ -842,6 +846,9 @@ public class BrokerTaskDetailActivity extends BaseActivity {
                 super.onError(response);
 
                 Log.e("TAG", response.code() + "");
+                if (currentPage > 1) {
+                    currentPage -= 1;
+                }
                 CustomerToast.showText(mContext, "服务器异常", false);
             }
 
@@ -1137,8 +1144,9 @@ public class BrokerTaskDetailActivity extends BaseActivity {
             llPredictBonus.setVisibility(View.GONE);
             llInfo.setVisibility(View.GONE);
         }
-        // The apply list is fetched only for isTrash 1, using the current page number.
+        // The apply list is fetched only for isTrash 1, starting again from page 1.
         if (isTrash == 1) {
+            currentPage = 1;
             getApplyInfoData(brokerTaskDetailEntry.getId(), brokerTaskDetailEntry.getMy_offical_cnt(), brokerTaskDetailEntry.getBro_quota_cnt());
         }
         int taskStatus = brokerTaskDetailEntry.getTask_status();
@@ -1157,6 +1165,7 @@ public class BrokerTaskDetailActivity extends BaseActivity {
             tvBrokerDetailStatus.setTextColor(getResources().getColor(R.color.brokermaincolor));
             if (acceptedTask == 0) {
                 llAward.setVisibility(View.VISIBLE);
+                llTaskDetailIgnore.setVisibility(View.VISIBLE);
                 ivTaskDetailAccpetShareicon.setVisibility(View.GONE);
                 tvBrokerDetailAward.setText(brokerTaskDetailEntry.getBroker_bonus_amount() + "元");
                 tvBrokerDetailAwardUnit.setText("奖励/人" + AssistUtils.getBonusUnit(brokerTaskDetailEntry.getBroker_bonus_unit_ext()));
