@@ -512,8 +512,13 @@ public class BrokerTaskFiltrateActivity extends BaseActivity {
                 String awardMaxText = etFiltrateAwardMax.getText().toString();
                 // An empty field counts as 0. Any non-empty text goes straight to
                 // Double.parseDouble.
-                awardMin = TextUtils.isEmpty(awardMinText) ? 0 : Double.parseDouble(awardMinText);
-                awardMax = TextUtils.isEmpty(awardMaxText) ? 0 : Double.parseDouble(awardMaxText);
+                try {
+                    awardMin = TextUtils.isEmpty(awardMinText) ? 0 : Double.parseDouble(awardMinText);
+                    awardMax = TextUtils.isEmpty(awardMaxText) ? 0 : Double.parseDouble(awardMaxText);
+                } catch (NumberFormatException e) {
+                    showToast("请输入正确的金额");
+                    return;
+                }
                 keyword = etTask.getText().toString();
 
                 //确认筛选条件
@@ -589,14 +594,29 @@ public class BrokerTaskFiltrateActivity extends BaseActivity {
                 tvFiltrateProvince.setText(provinceBeanList.get(position).getName());
                 ivFiltrateProvince.setBackgroundResource(R.mipmap.ic_arrow_right_green);
 
-                // The city list is replaced with the new province's children. The area list and
-                // the stored city and area picks are not touched here.
+                // The city list is replaced with the new province's children, and the stored city
+                // and area picks are cleared.
                 if (cityBeanList.size() > 0) {
                     cityBeanList.clear();
                 }
                 // cityListAdapter wraps this same list object, so it shows the new cities when it
                 // is attached in the next city dialog.
                 cityBeanList.addAll(provinceBeanList.get(position).getChildren());
+                cityIndex = -1;
+                cityCode = null;
+                cityListAdapter.setSelectindex(cityIndex);
+                cityListAdapter.notifyDataSetChanged();
+                ivFiltrateCity.setBackgroundResource(R.mipmap.ic_arrow_right_black);
+                tvFiltrateCity.setText("市级");
+                setTextUnSelectUI(tvFiltrateCity);
+                areaBeanList.clear();
+                areaIndex = -1;
+                districtCode = null;
+                areaListAdapter.setSelectindex(areaIndex);
+                areaListAdapter.notifyDataSetChanged();
+                ivFiltrateArea.setBackgroundResource(R.mipmap.ic_arrow_right_black);
+                tvFiltrateArea.setText("区域");
+                setTextUnSelectUI(tvFiltrateArea);
             }
         });
         cityListAdapter.setOnItemClick(new CityListAdapter.OnCityItemClick() {
@@ -620,6 +640,13 @@ public class BrokerTaskFiltrateActivity extends BaseActivity {
                     areaBeanList.clear();
                 }
                 areaBeanList.addAll(cityBeanList.get(position).getChildren());
+                areaIndex = -1;
+                districtCode = null;
+                areaListAdapter.setSelectindex(areaIndex);
+                areaListAdapter.notifyDataSetChanged();
+                ivFiltrateArea.setBackgroundResource(R.mipmap.ic_arrow_right_black);
+                tvFiltrateArea.setText("区域");
+                setTextUnSelectUI(tvFiltrateArea);
             }
         });
 
