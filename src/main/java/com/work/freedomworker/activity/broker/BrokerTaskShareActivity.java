@@ -488,6 +488,16 @@ public class BrokerTaskShareActivity extends BaseActivity {
             bufferedOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            showToast("图片保存失败");
+            return;
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // The media scanner broadcast makes the saved file visible to gallery apps.
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -500,6 +510,14 @@ public class BrokerTaskShareActivity extends BaseActivity {
     @Override
     protected int getContentView() {
         return R.layout.activity_broker_task_share;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
 
