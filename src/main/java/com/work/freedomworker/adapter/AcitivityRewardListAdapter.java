@@ -63,8 +63,7 @@ public class AcitivityRewardListAdapter extends RecyclerView.Adapter<AcitivityRe
         // second.
         holder.tvDate.setText(DateUtils.formatDate("yyyy.MM.dd HH:mm:ss", list.get(position).getCreated_at()));
         // Ids 1 to 7 are activity rewards paid to the account balance. The negative ids -995 to
-        // -999 are work-related entries. An id matching none of these sets neither text, so a
-        // reused row keeps the labels it showed before.
+        // -999 are work-related entries. An id matching none of these clears both texts.
         if (list.get(position).getItem_id() == 1) {
             holder.tvItem.setText("注册奖励");
             holder.tvGetway.setText("账户余额");
@@ -101,6 +100,9 @@ public class AcitivityRewardListAdapter extends RecyclerView.Adapter<AcitivityRe
         } else if (list.get(position).getItem_id() == -997) {
             holder.tvItem.setText("完工立结");
             holder.tvGetway.setText("账户余额");
+        } else {
+            holder.tvItem.setText("");
+            holder.tvGetway.setText("");
         }
     }
 
