@@ -44,9 +44,11 @@ public class BrokerSelectListAdapter extends RecyclerView.Adapter<BrokerSelectLi
     public void onBindViewHolder(ViewHolder holder, final int position) {
         Glide.with(context).load(list.get(position).getFull_avatar()).into(holder.ivBrokerHeadportrait);
         holder.tvBrokerName.setText(list.get(position).getName());
-        // A null or empty medal URL skips the load and leaves the level image view untouched.
+        // A null or empty medal URL replaces any earlier load and leaves the level image view empty.
         if (!TextUtils.isEmpty(list.get(position).getLevel_medal_img())) {
             Glide.with(context).load(list.get(position).getLevel_medal_img()).into(holder.ivBrokerLevel);
+        } else {
+            Glide.with(context).load((String) null).into(holder.ivBrokerLevel);
         }
         holder.tvBrokerExp.setText("经验值 " + list.get(position).getLevel_full_exp());
         // Only the apply button reports a click, not the whole row. It passes the position
