@@ -66,8 +66,9 @@ public class CompanyDetailPicAdapter extends RecyclerView.Adapter<CompanyDetailP
             Glide.with(context).asBitmap()
                     .load(list.get(position))
                     .apply(requestOptions).into(holder.iv_img);
-            // On video rows only the play badge opens the preview; this branch sets no listener on
-            // the thumbnail.
+            // On video rows only the play badge opens the preview; this branch clears any listener
+            // on the thumbnail.
+            holder.iv_img.setOnClickListener(null);
             holder.iv_play.setOnClickListener(new OnMultiClickListener() {
                 @Override
                 public void onMultiClick(View view) {
