@@ -48,6 +48,8 @@ public class HomeBrokerListAdapter extends RecyclerView.Adapter<HomeBrokerListAd
         holder.tvBrokerName.setText(item.getName());
         if (!TextUtils.isEmpty(item.getLevel_medal_img())) {
             Glide.with(context).load(item.getLevel_medal_img()).into(holder.ivBrokerLevel);
+        } else {
+            Glide.with(context).clear(holder.ivBrokerLevel);
         }
         holder.tvBrokerEvalute.setText(item.getLevel_name());
         holder.tvBrokerShareCount.setText(item.getShare_count() + "");
