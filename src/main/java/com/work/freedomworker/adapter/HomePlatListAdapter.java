@@ -88,6 +88,7 @@ public class HomePlatListAdapter extends RecyclerView.Adapter<HomePlatListAdapte
         viewHolder.tv_type.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                    viewHolder.tv_type.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                     // The measured width is only known after layout, which is why this runs in a
                     // global layout callback.
