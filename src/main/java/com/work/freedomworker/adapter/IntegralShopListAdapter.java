@@ -64,6 +64,7 @@ public class IntegralShopListAdapter extends RecyclerView.Adapter<IntegralShopLi
         if (list.get(position).getLevel() == 1) {
             // Clearing the icon is needed because a recycled holder may still show a medal that
             // Glide loaded for another row.
+            Glide.with(context).clear(holder.ivLevel);
             holder.ivLevel.setImageResource(0);
             holder.llLevel.setBackgroundResource(R.mipmap.bg_level_newuser);
         } else {
