@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.work.freedomworker.R;
 import com.work.freedomworker.activity.FullscreenActivity;
@@ -106,10 +107,13 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             } else {
                 // Stops the previously started player before recording this one as the current
                 // player.
-                if (currentPlayer != null) {
+                if (currentPlayer != null && currentPlayer != player) {
                     currentPlayer.stop();
                 }
                 currentPlayer = player;
+                if (player.getPlaybackState() == Player.STATE_IDLE) {
+                    player.prepare();
+                }
                 player.play();
             }
         });
