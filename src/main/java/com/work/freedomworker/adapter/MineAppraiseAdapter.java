@@ -193,10 +193,6 @@ public class MineAppraiseAdapter extends RecyclerView.Adapter<MineAppraiseAdapte
                         viewHolder.llMineAppraiseBusinessLighten.addView(view);
                     }
                 }
-
-                // Sets the user's review text again with the raw value, so in this branch an empty
-                // review shows as empty instead of the fixed label chosen above.
-                viewHolder.tvContent.setText(list.get(position).getReview_content());
             }
         } else {
             viewHolder.llMineAppraiseBusiness.setVisibility(View.GONE);
