@@ -100,6 +100,7 @@ public class ResumeEduExpListAdapter extends RecyclerView.Adapter<ResumeEduExpLi
             });
             holder.ivDateArrow.setVisibility(View.VISIBLE);
         }else{
+            holder.llDate.setOnClickListener(null);
             holder.ivDateArrow.setVisibility(View.GONE);
         }
     }
