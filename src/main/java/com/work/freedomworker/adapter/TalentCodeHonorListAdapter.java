@@ -78,6 +78,11 @@ public class TalentCodeHonorListAdapter extends RecyclerView.Adapter<TalentCodeH
             }else{
                 holder.ivHonorList.setImageResource(R.mipmap.icon_talent_nothing);
             }
+        } else {
+            if (GlideUtils.isValidContextForGlide(context)) {
+                Glide.with(context).clear(holder.ivHonorList);
+            }
+            holder.ivHonorList.setImageResource(R.mipmap.icon_talent_nothing);
         }
 
         // status 1: verified by the platform; 0: under review; 2: rejected
