@@ -89,14 +89,18 @@ public class TaskWorkTimerListAdapter extends RecyclerView.Adapter<TaskWorkTimer
             @Override
             public void onItemClick(int postionitem) {
                 int selectcount = 0;
+                boolean rowhasselect = false;
                 for (int i = 0; i < list.size(); i++) {
                     for (int j = 0; j < list.get(i).getTime().size(); j++) {
                         if (list.get(i).getTime().get(j).isSelect()) {
                             selectcount += 1;
+                            if (list.get(i) == item) {
+                                rowhasselect = true;
+                            }
                         }
                     }
                 }
-                if (!item.getTime().get(postionitem).isSelect() && selectcount >= 3) {
+                if (!item.getTime().get(postionitem).isSelect() && !rowhasselect && selectcount >= 3) {
                     onAdapterItemClick.onItemCountClick(position);
                 } else {
                     if (taskWorkTimertAdapter.getSelectindex() == postionitem) {
