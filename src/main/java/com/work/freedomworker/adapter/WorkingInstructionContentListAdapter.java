@@ -56,8 +56,8 @@ public class WorkingInstructionContentListAdapter
     OnAdapterItemClick onAdapterItemClick;
     /**
      * Scratch list for type-1 categories. It is a single adapter field shared by every type-1 row,
-     * and each bind clears it and refills it from the row being bound. The same list object is
-     * handed to each category adapter created for type 1.
+     * and each bind clears it and refills it from the row being bound. Each category adapter
+     * created for type 1 is handed its own copy of it.
      */
     List<WorkInstructionCategoryModel.WorkInstructionCategoryBean> workCategoryList = new ArrayList<>();
     /**
@@ -152,6 +152,7 @@ public class WorkingInstructionContentListAdapter
         // Each branch sets the visibility of the sections itself because holders are recycled
         // across rows of different types. A section left untouched keeps whatever state a previous
         // row gave it.
+        holder.itemView.setOnClickListener(null);
         if (list.get(position).getType() == 1) {
             holder.llQuestionCategoryList.setVisibility(View.VISIBLE);
             holder.llQuestionCategoryListBusiness.setVisibility(View.GONE);
@@ -169,7 +170,7 @@ public class WorkingInstructionContentListAdapter
             // on top, their question entries below.
             workCategoryList.addAll(list.get(position).getCategoryEntry().getCategory_data());
             workCategoryDetailList.addAll(list.get(position).getCategoryEntry().getCategory_detail_data());
-            WorkingInstructionCategoryListAdapter listAdapter = new WorkingInstructionCategoryListAdapter(context, workCategoryList);
+            WorkingInstructionCategoryListAdapter listAdapter = new WorkingInstructionCategoryListAdapter(context, new ArrayList<>(workCategoryList));
             // Five columns, so, for example, seven categories fill one full row and two cells of a
             // second. Nested scrolling is turned off so the inner list does not scroll on its own.
             holder.recyclerQuestionCategoryList.setLayoutManager(new GridLayoutManager(context, 5));
@@ -184,7 +185,7 @@ public class WorkingInstructionContentListAdapter
                 }
             });
 
-            WorkingInstructionCategoryDetailListAdapter detailListAdapter = new WorkingInstructionCategoryDetailListAdapter(context, workCategoryDetailList);
+            WorkingInstructionCategoryDetailListAdapter detailListAdapter = new WorkingInstructionCategoryDetailListAdapter(context, new ArrayList<>(workCategoryDetailList));
             holder.recyclerQuestionList.setLayoutManager(new LinearLayoutManager(context));
             holder.recyclerQuestionList.setAdapter(detailListAdapter);
             holder.recyclerQuestionList.setNestedScrollingEnabled(false);
@@ -328,7 +329,7 @@ public class WorkingInstructionContentListAdapter
                 // rows keep their own scratch lists.
                 businessCategoryList.addAll(list.get(position).getWorkInstructionQuestionEntry().getQuestion_data());
                 businessCategoryDetailList.addAll(list.get(position).getWorkInstructionQuestionEntry().getQuestion_detail_data());
-                WorkingInstructionCategoryListAdapter listAdapter = new WorkingInstructionCategoryListAdapter(context, businessCategoryList);
+                WorkingInstructionCategoryListAdapter listAdapter = new WorkingInstructionCategoryListAdapter(context, new ArrayList<>(businessCategoryList));
                 holder.recyclerQuestionCategoryListBusiness.setLayoutManager(new GridLayoutManager(context, 5));
                 holder.recyclerQuestionCategoryListBusiness.setNestedScrollingEnabled(false);
                 holder.recyclerQuestionCategoryListBusiness.setAdapter(listAdapter);
@@ -341,7 +342,7 @@ public class WorkingInstructionContentListAdapter
                     }
                 });
                 //recycler_question_list_business
-                WorkingInstructionCategoryDetailListAdapter detailListAdapter = new WorkingInstructionCategoryDetailListAdapter(context, businessCategoryDetailList);
+                WorkingInstructionCategoryDetailListAdapter detailListAdapter = new WorkingInstructionCategoryDetailListAdapter(context, new ArrayList<>(businessCategoryDetailList));
                 holder.recyclerQuestionListBusiness.setLayoutManager(new LinearLayoutManager(context));
                 holder.recyclerQuestionListBusiness.setAdapter(detailListAdapter);
                 holder.recyclerQuestionListBusiness.setNestedScrollingEnabled(false);
@@ -391,9 +392,9 @@ public class WorkingInstructionContentListAdapter
                 holder.tvQuestionListChange.setVisibility(View.GONE);
                 txtCategoryDetailList.addAll(list.get(position).getWorkInstructionQuestionTextEntry().getCategory_detail_data());
             }
-            // The question list is rebuilt on every bind over the shared txtCategoryDetailList,
+            // The question list is rebuilt on every bind over a copy of txtCategoryDetailList,
             // which holds only the entries chosen just above.
-            WorkingInstructionCategoryDetailListAdapter adapter = new WorkingInstructionCategoryDetailListAdapter(context, txtCategoryDetailList);
+            WorkingInstructionCategoryDetailListAdapter adapter = new WorkingInstructionCategoryDetailListAdapter(context, new ArrayList<>(txtCategoryDetailList));
             holder.recyclerQuestionListTxt.setLayoutManager(new LinearLayoutManager(context));
             holder.recyclerQuestionListTxt.setAdapter(adapter);
             holder.recyclerQuestionListTxt.setNestedScrollingEnabled(false);
