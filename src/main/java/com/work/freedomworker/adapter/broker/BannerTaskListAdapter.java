@@ -112,6 +112,8 @@ public class BannerTaskListAdapter extends RecyclerView.Adapter<BannerTaskListAd
             // with the abandoned one and hides the controls. The accept click listener is attached
             // only when is_trash is empty.
             if (!TextUtils.isEmpty(this.list.get(position).getIs_trash())) {
+                holder.tvTaskAccpet.setOnClickListener(null);
+                holder.tvTaskAccpet.setClickable(false);
                 if (this.list.get(position).getIs_trash().equals("1")) {
                     holder.tvTaskShare.setVisibility(0);
                     holder.tvTaskAccpet.setText("已报名" + this.list.get(position).getFeedback_number() + "人");
@@ -124,6 +126,7 @@ public class BannerTaskListAdapter extends RecyclerView.Adapter<BannerTaskListAd
                     holder.llControl.setVisibility(8);
                 }
             } else {
+                holder.tvTaskShare.setVisibility(0);
                 if (this.list.get(position).isAccpet()) {
                     holder.tvTaskAccpet.setEnabled(false);
                     holder.tvTaskAccpet.setBackgroundResource(R.drawable.btn_area_clear);
