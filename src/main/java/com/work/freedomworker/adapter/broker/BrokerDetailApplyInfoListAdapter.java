@@ -82,11 +82,12 @@ public class BrokerDetailApplyInfoListAdapter extends RecyclerView.Adapter<Broke
         holder.tvAppltInfoBroker.setText("Ta的经纪人："+list.get(position).getBroker());
         // The address row is hidden only when city and district joined give an empty string.
         // Otherwise both are shown back to back with no separator.
-        if (TextUtils.isEmpty(list.get(position).getCity()+list.get(position).getDistrict())) {
+        String address = (list.get(position).getCity()==null?"":list.get(position).getCity())+(list.get(position).getDistrict()==null?"":list.get(position).getDistrict());
+        if (TextUtils.isEmpty(address)) {
             holder.llAddress.setVisibility(View.GONE);
         }else {
             holder.llAddress.setVisibility(View.VISIBLE);
-            holder.tvAppltInfoAddress.setText(list.get(position).getCity()+list.get(position).getDistrict());
+            holder.tvAppltInfoAddress.setText(address);
         }
 
         // Codes 1 and 6 share the pending label but offer different actions, "确认上岗" and "进入上岗队列".
