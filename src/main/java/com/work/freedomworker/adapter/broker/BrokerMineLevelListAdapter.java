@@ -44,11 +44,11 @@ public class BrokerMineLevelListAdapter extends RecyclerView.Adapter<BrokerMineL
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // The title reads item name + "可获得" + exp + "经验值", and only the exp number is colored. For
         // name "签到" and exp 5, the text is "签到可获得5经验值", de = 5 and ag = 6, so only "5" is colored.
-        // indexOf takes the first match, so a 得 or 经 inside the item name moves the colored range.
+        // lastIndexOf finds the markers after the name, so a 得 or 经 inside the item name does not move the colored range.
         String text = list.get(position).getItem_name()+"可获得"+list.get(position).getExp()+"经验值";
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
-        int de = text.indexOf("得")+1;
-        int ag = text.indexOf("经");
+        int de = text.lastIndexOf("可获得")+"可获得".length();
+        int ag = text.lastIndexOf("经验值");
         builder.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.brokermaincolor)),de,ag,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.tvTitle.setText(builder);
 
