@@ -57,7 +57,7 @@ public class BrokerNewsMessageListAdapter extends RecyclerView.Adapter<BrokerNew
         }
 
         // Message types map to short placeholders, and only text messages show their own content.
-        // A type not in this chain leaves tvContent as the recycled holder last had it.
+        // A type not in this chain clears tvContent.
         if (list.get(position).getLast_msg() != null) {
 
             if (list.get(position).getLast_msg().getMsgType().equals("TIMTextElem")) {
@@ -76,6 +76,8 @@ public class BrokerNewsMessageListAdapter extends RecyclerView.Adapter<BrokerNew
                 holder.tvContent.setText("[表情]");
             } else if (list.get(position).getLast_msg().getMsgType().equals("TIMCustomElem")) {
                 holder.tvContent.setText("[任务]" );
+            } else {
+                holder.tvContent.setText("");
             }
         } else {
             holder.tvContent.setText("");
