@@ -47,7 +47,7 @@ public class BrokerTaskWorkTimerAdapter extends RecyclerView.Adapter<BrokerTaskW
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.dialog_work_timer_select_item, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_work_timer_select_item, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }
