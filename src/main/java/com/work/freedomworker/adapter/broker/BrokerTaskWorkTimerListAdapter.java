@@ -112,17 +112,21 @@ public class BrokerTaskWorkTimerListAdapter extends RecyclerView.Adapter<BrokerT
             public void onItemClick(int postionitem) {
                 //求出总选择
                 int selectcount = 0;
+                boolean rowselected = false;
                 // Counts selected slots over the whole outer list, not just this row, because the
                 // limit of 3 is global.
                 for(int i=0; i<list.size(); i++){
                     for(int j=0; j<list.get(i).getTime().size(); j++){
                         if(list.get(i).getTime().get(j).isSelect()){
                             selectcount += 1;
+                            if(i == position){
+                                rowselected = true;
+                            }
                         }
                     }
                 }
              //如果已选中的数量达到3个，而且不是当前已经选中的则提示
-                if(item.getTime().get(postionitem).isSelect()==false && selectcount>=3){
+                if(item.getTime().get(postionitem).isSelect()==false && selectcount>=3 && !rowselected){
 
                     onAdapterItemClick.onItemCountClick(position);
                 }else {
