@@ -1,6 +1,7 @@
 package com.work.freedomworker.adapter.broker;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,9 +110,10 @@ public class RecruitTaskListAdapter extends RecyclerView.Adapter<RecruitTaskList
             holder.tvTaskSalaryUnit.setVisibility(View.GONE);
             holder.tvTaskSalary.setText("无酬劳");
         }
-        // The bonus amount arrives as a string. A null or non-numeric value throws here and stops
-        // the bind.
-        double bonusAmount = Double.parseDouble(list.get(position).getBroker_bonus_amount());
+        // The bonus amount arrives as a string. A null or empty value counts as 0; a non-numeric
+        // value throws here and stops the bind.
+        String bonusText = list.get(position).getBroker_bonus_amount();
+        double bonusAmount = TextUtils.isEmpty(bonusText) ? 0 : Double.parseDouble(bonusText);
         holder.tvTaskAwardAmount.setText("奖励" + AssistUtils.doubleTrans(bonusAmount) + AssistUtils.getSalaryUnit(list.get(position).getBroker_bonus_unit_ext()));
         String businessName=list.get(position).getBusiness_short_name();
         holder.tvTaskPosition.setText(businessName+"丨"+ list.get(position).getPosition());
