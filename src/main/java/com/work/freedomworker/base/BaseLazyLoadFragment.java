@@ -78,6 +78,7 @@ public abstract class BaseLazyLoadFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        dispatchVisibleChange(false);
         super.onDestroyView();
         isViewCreated = false;
         isVisibleState = false;
