@@ -515,6 +515,9 @@ public class BrokerHomeFragment extends BaseLazyLoadFragment {
                 super.onError(response);
                 Log.e("TAG", "" + response.code());
                 mHandler.sendEmptyMessage(1);
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 CustomerToast.showText(mContext, "服务器异常", false);
             }
 
@@ -546,8 +549,10 @@ public class BrokerHomeFragment extends BaseLazyLoadFragment {
                                 mRefreshLayout.setEnableLoadMore(false);
                             }
                         } else {
-                            recyclerTaskSquare.setVisibility(View.GONE);
-                            llTaskNothing.setVisibility(View.VISIBLE);
+                            if (taskSquareNearEntryList.isEmpty()) {
+                                recyclerTaskSquare.setVisibility(View.GONE);
+                                llTaskNothing.setVisibility(View.VISIBLE);
+                            }
                             mRefreshLayout.setEnableLoadMore(false);
                         }
                         homeRecruitTaskListAdapter.notifyDataSetChanged();
@@ -769,6 +774,10 @@ public class BrokerHomeFragment extends BaseLazyLoadFragment {
                 } else {
                     ivTaskFiltrateCount.setVisibility(View.GONE);
                 }
+                if (SpUtils.getLatLng(mContext) == null) {
+                    currentPage = 1;
+                    getTaskListData();
+                }
             } else {
                 //未返回筛选数据
                 ivTaskFiltrateCount.setVisibility(View.GONE);
@@ -824,8 +833,8 @@ public class BrokerHomeFragment extends BaseLazyLoadFragment {
         textView.setOnClickListener(new posOnClickListener());
         LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        linearLayoutParams.leftMargin = dip2px(mContext, dip2px(mContext, 3));
-        linearLayoutParams.rightMargin = dip2px(mContext, dip2px(mContext, 3));
+        linearLayoutParams.leftMargin = dip2px(mContext, 3);
+        linearLayoutParams.rightMargin = dip2px(mContext, 3);
         titleLayout.addView(convertView, linearLayoutParams);
         textViewList.add(convertView);
         // Tab 0 starts selected, matching currentPos = 0. It gets the underline, 16sp and bold
