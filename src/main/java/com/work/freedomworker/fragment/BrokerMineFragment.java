@@ -333,15 +333,15 @@ public class BrokerMineFragment extends BaseLazyLoadFragment {
             }
         });
         // Switches to the other login platform: the activity changes fragment first, then the push
-        // alias, cached info and broker token are removed. deleteAlias reads the bean's id, so the
-        // bean must already be loaded.
+        // alias, cached info and broker token are removed. The bean's id is only deleteAlias's
+        // sequence number, so 0 stands in while the bean has not loaded.
         llBrokerMinePlatform.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View view) {
                 SpUtils.updateLoginPlatform(mContext, 1);
                 mActivity.isAnimator = true;
                 mActivity.changeFragment(1);
-                JPushInterface.deleteAlias(mContext,brokerPersonalInfoBean.getId());
+                JPushInterface.deleteAlias(mContext,brokerPersonalInfoBean != null ? brokerPersonalInfoBean.getId() : 0);
                 SpUtils.deleteBrokerPersonalInfoBean(mContext);
                 SpUtils.deleteBrokerToken(mContext);
             }
