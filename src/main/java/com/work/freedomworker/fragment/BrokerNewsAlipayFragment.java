@@ -2,6 +2,7 @@ package com.work.freedomworker.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
@@ -116,7 +117,7 @@ public class BrokerNewsAlipayFragment extends BaseLazyLoadFragment {
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((mContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         CookieSyncManager.createInstance(mContext);
         CookieManager cookieManager = CookieManager.getInstance();
@@ -196,6 +197,7 @@ public class BrokerNewsAlipayFragment extends BaseLazyLoadFragment {
                         List<String> permissionName = new ArrayList<>();
                         permissionName.add("相机");
                         PermissionUtil.showDecDefaultlineDialog(mContext, permissionName);
+                        request.deny();
                     }
                 });
             }
@@ -251,6 +253,10 @@ public class BrokerNewsAlipayFragment extends BaseLazyLoadFragment {
                 List<String> permissionName = new ArrayList<>();
                 permissionName.add("存储空间");
                 PermissionUtil.showDecDefaultlineDialog(mContext, permissionName);
+                if (mUploadMessages != null) {
+                    mUploadMessages.onReceiveValue(null);
+                    mUploadMessages = null;
+                }
             }
         });
     }
@@ -274,16 +280,16 @@ public class BrokerNewsAlipayFragment extends BaseLazyLoadFragment {
     }
 
     /**
-     * Only a successful pick with this request code and a non-null intent reaches the upload
-     * callbacks.
+     * Any result with this request code answers the pending upload callbacks, with null unless
+     * a successful pick carries a non-null intent.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, final Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (resultCode != Activity.RESULT_OK || requestCode != REQUEST_IMAGE_PICTURE) { //未成功选择图片
+        if (requestCode != REQUEST_IMAGE_PICTURE) { //未成功选择图片
             return;
         }
-        if (intent == null) {
+        if (intent == null && mUploadMessage == null && mUploadMessages == null) {
             return;
         }
         //5.0以下
