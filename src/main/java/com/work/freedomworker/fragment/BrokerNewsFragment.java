@@ -201,8 +201,8 @@ public class BrokerNewsFragment extends BaseLazyLoadFragment {
         });
         //推送消息下拉刷新
         classicsheaderTask.setEnableLastTime(true);
-        //固定加8小时
-        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis() + 28800000L));
+        //使用当前时间
+        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis()));
         classicsheaderTask.setTimeFormat(new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA));
         smartrefreshTask.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -239,9 +239,8 @@ public class BrokerNewsFragment extends BaseLazyLoadFragment {
         });
         //即时消息下拉刷新
         classicsheaderMessage.setEnableLastTime(true);
-        // 28800000 ms is 8 × 3600 × 1000, i.e. eight hours added to the device clock, as for the
-        // push-list header.
-        classicsheaderMessage.setLastUpdateTime(new Date(System.currentTimeMillis() + 28800000L));
+        // The device clock is used as is, as for the push-list header.
+        classicsheaderMessage.setLastUpdateTime(new Date(System.currentTimeMillis()));
         classicsheaderMessage.setTimeFormat(new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA));
         smartrefreshMessage.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -428,7 +427,8 @@ public class BrokerNewsFragment extends BaseLazyLoadFragment {
      */
     private void getMessageListData() {
         Map<String, Integer> params = new HashMap<>();
-        params.put("page", currentPageMessage);
+        final int page = currentPageMessage;
+        params.put("page", page);
         params.put("page_size", pageSizeMessage);
         Map<String, String> headers = new HashMap<String, String>();
         // 添加token
@@ -444,6 +444,7 @@ public class BrokerNewsFragment extends BaseLazyLoadFragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 Log.e("TAG", "" + response.code());
+                if (page > 1 && currentPageMessage == page) currentPageMessage--;
                 mHandler.sendEmptyMessage(1);
             }
 
@@ -504,7 +505,8 @@ public class BrokerNewsFragment extends BaseLazyLoadFragment {
     private void getListData(int type) {
         Map<String, Integer> params = new HashMap<>();
         params.put("push_type", type);
-        params.put("page", currentPage);
+        final int page = currentPage;
+        params.put("page", page);
         params.put("page_size", pageSize);
         Map<String, String> headers = new HashMap<String, String>();
         // 添加token
@@ -520,6 +522,7 @@ public class BrokerNewsFragment extends BaseLazyLoadFragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 Log.e("TAG", "" + response.code());
+                if (page > 1 && currentPage == page) currentPage--;
                 mHandler.sendEmptyMessage(1);
             }
 
@@ -545,10 +548,12 @@ public class BrokerNewsFragment extends BaseLazyLoadFragment {
                             showToast(getResources().getString(R.string.banner_callback_failed));
                         }
                     } else {
+                        // A page that a later refresh or load-more has replaced is dropped.
+                        if (page != currentPage) return;
                         NewsModel newsModel = GsonUtil.parseJson(response.body(), NewsModel.class);
                         total = newsModel.getData().getPage().getTotal();
                         //第一页时清空旧数据
-                        if (currentPage == 1) {//第一页
+                        if (page == 1) {//第一页
                             if (newsNotificationList.size() > 0) {
                                 newsNotificationList.clear();
                             }
@@ -564,7 +569,7 @@ public class BrokerNewsFragment extends BaseLazyLoadFragment {
                             llNotificationList.setVisibility(View.GONE);
                         }
                         //是否执行出发事件  已经全部加载完成
-                        if((currentPage * pageSize) >= total){
+                        if((page * pageSize) >= total){
                             smartrefreshTask.setEnableLoadMore(false);
                         }else smartrefreshTask.setEnableLoadMore(true);
                         newsNotificationListAdapter.notifyDataSetChanged();
