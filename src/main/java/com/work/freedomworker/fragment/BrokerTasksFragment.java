@@ -182,9 +182,8 @@ public class BrokerTasksFragment extends BaseLazyLoadFragment {
             }
         });
         classicsheaderTask.setEnableLastTime(true);
-        // The header time is shifted forward by 8 * 60 * 60 * 1000 = 28,800,000 ms, which is eight
-        // hours.
-        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis() + 8 * 60 * 60 * 1000));
+        // The header time is the current time, formatted in the device's time zone.
+        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis()));
         classicsheaderTask.setTimeFormat(new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA));
         smartrefreshTask.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -267,6 +266,7 @@ public class BrokerTasksFragment extends BaseLazyLoadFragment {
         Map<String, String> mapHeaders = new HashMap<>();
         mapHeaders.put("Authorization", "Bearer " + SpUtils.getBrokerToken(mContext));
         Log.e("accepted_task--", JSON.toJSONString(mapParams));
+        final int requestPage = currentPage;
         ApiUtils.getInstance().getHeader(ApiConstantBroker.localUrlBroker + "personal/accepted_task", mapParams, mapHeaders, new StringCallback() {
 
             @Override
@@ -281,6 +281,9 @@ public class BrokerTasksFragment extends BaseLazyLoadFragment {
                 // Counts this request as finished even on error, so the progress dialog is not
                 // left open.
                 mHandler.sendEmptyMessage(1);
+                if (requestPage > 1 && currentPage == requestPage) {
+                    currentPage--;
+                }
                 CustomerToast.showText(mContext, "服务器异常", false);
             }
 
