@@ -666,6 +666,7 @@ public class HomeFragment extends BaseLazyLoadFragment implements TencentLocatio
                 paltListAdapter.setSelectindex(paltModelList.get(position).getId());
                 paltListAdapter.notifyDataSetChanged();
                 categoryId = paltModelList.get(position).getId();
+                currentPage = 1;
                 getTaskListData();
             }
         });
@@ -1171,6 +1172,7 @@ public class HomeFragment extends BaseLazyLoadFragment implements TencentLocatio
                 //折叠筛选栏
                 mAppbarLayout.setExpanded(false);
                 orderBy = 2;
+                currentPage = 1;
                 getTaskListData();
             }
         });
@@ -1188,6 +1190,7 @@ public class HomeFragment extends BaseLazyLoadFragment implements TencentLocatio
                 //折叠筛选栏
                 mAppbarLayout.setExpanded(false);
                 orderBy = 1;
+                currentPage = 1;
                 getTaskListData();
             }
         });
@@ -1231,6 +1234,7 @@ public class HomeFragment extends BaseLazyLoadFragment implements TencentLocatio
                 cityName = data.getStringExtra("cityName");
                 tvCityname.setText(cityName);
             }
+            currentPage = 1;
             getTaskListData();
             getAreaData();
         }
@@ -1301,10 +1305,14 @@ public class HomeFragment extends BaseLazyLoadFragment implements TencentLocatio
         recycler_jobnature.setLayoutManager(new GridLayoutManager(mContext, 4));
         recycler_jobnature.setAdapter(jobnatureListAdapter);
         jobnatureListAdapter.setSelectindex(jobnatureIndex);
+        workAreaCuIndex = workAreaIndex;
+        workTimerCuIndex = workTimerIndex;
+        clearingformCuIndex = clearingformIndex;
+        jobnatureCuIndex = jobnatureIndex;
         areaListAdapter.setOnItemClick(new LevelListAdapter.OnLevelItemClick() {
             @Override
             public void onItemClick(int position) {
-                if (workAreaIndex == position) {
+                if (workAreaCuIndex == position) {
                     return;
                 }
                 workAreaCuIndex = position;
@@ -1315,7 +1323,7 @@ public class HomeFragment extends BaseLazyLoadFragment implements TencentLocatio
         timeAdapter.setOnItemClick(new LevelListAdapter.OnLevelItemClick() {
             @Override
             public void onItemClick(int position) {
-                if (workTimerIndex == position) {
+                if (workTimerCuIndex == position) {
                     return;
                 }
                 workTimerCuIndex = position;
@@ -1402,6 +1410,7 @@ public class HomeFragment extends BaseLazyLoadFragment implements TencentLocatio
                     jobType = 5;
                 }
                 settlementType = clearingformIndex + 1;
+                currentPage = 1;
                 getTaskListData();
             }
         });
@@ -1679,7 +1688,7 @@ public class HomeFragment extends BaseLazyLoadFragment implements TencentLocatio
 
         if (isLocationPerssion
                 && (name.equals("gps") && status == 0 || name.equals("wifi") && status == 5)) {
-            if (!ismShowDailog) {
+            if (!ismShowFailedDailog) {
                 showCustomDialog();
             }
         }
