@@ -119,7 +119,7 @@ public class IntegralDetailFragment extends BaseLazyLoadFragment {
         recyclerTaskList.setAdapter(integralDetailListAdapter);
 
         classicsheaderTask.setEnableLastTime(true);
-        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis() + 8 * 60 * 60 * 1000));
+        classicsheaderTask.setLastUpdateTime(new Date());
         classicsheaderTask.setTimeFormat(new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA));
         smartrefreshTask.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -170,6 +170,9 @@ public class IntegralDetailFragment extends BaseLazyLoadFragment {
             public void onError(Response<String> response) {
                 super.onError(response);
                 Log.e(TAG, response.code() + "");
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 loadDialog.closeProgressDialog();
                 CustomerToast.showText(mContext, "服务器异常", false);
             }
