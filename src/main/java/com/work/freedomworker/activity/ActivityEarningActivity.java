@@ -350,6 +350,7 @@ public class ActivityEarningActivity extends BaseActivity {
                 BaseModel baseModel = GsonUtil.parseJson(response.body(), BaseModel.class);
                 try {
                     if (baseModel.getCode() == 200) {
+                        if (type != 2 || requestPage > currentPage) return;
                         PullNewActivityEarningModel pullNewActivityEarningModel = GsonUtil.parseJson(response.body(), PullNewActivityEarningModel.class);
                         total = pullNewActivityEarningModel.getData().getPage().getTotal();
                         // Same paging rule as the reward list: page 1 replaces, later pages
