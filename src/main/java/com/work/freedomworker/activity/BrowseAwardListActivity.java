@@ -417,7 +417,7 @@ public class BrowseAwardListActivity extends BaseActivity {
         worktimeAdapter.setOnItemClick(new LevelListAdapter.OnLevelItemClick() {
             @Override
             public void onItemClick(int position) {
-                if (workTimerIndex == position) return;
+                if (workTimerCuIndex == position) return;
                 workTimerCuIndex = position;
                 worktimeAdapter.setSelectindex(position);
                 worktimeAdapter.notifyDataSetChanged();
@@ -426,7 +426,7 @@ public class BrowseAwardListActivity extends BaseActivity {
         clearingformAdapter.setOnItemClick(new LevelListAdapter.OnLevelItemClick() {
             @Override
             public void onItemClick(int position) {
-                if (clearingformIndex == position) return;
+                if (clearingformCuIndex == position) return;
                 clearingformCuIndex = position;
                 clearingformAdapter.setSelectindex(position);
                 clearingformAdapter.notifyDataSetChanged();
@@ -435,7 +435,7 @@ public class BrowseAwardListActivity extends BaseActivity {
         jobnatureAdapter.setOnItemClick(new LevelListAdapter.OnLevelItemClick() {
             @Override
             public void onItemClick(int position) {
-                if (jobnatureIndex == position) return;
+                if (jobnatureCuIndex == position) return;
                 jobnatureCuIndex = position;
                 jobnatureAdapter.setSelectindex(position);
                 jobnatureAdapter.notifyDataSetChanged();
