@@ -290,9 +290,11 @@ public class ActivityEarningActivity extends BaseActivity {
                                 smartrefreshTask.setEnableLoadMore(true);
                             }
                         } else {
-                            tvDataNothing.setText("暂无数据");
-                            llTaskTabNothing.setVisibility(View.VISIBLE);
-                            llTaskTabList.setVisibility(View.GONE);
+                            if (rewardList.isEmpty()) {
+                                tvDataNothing.setText("暂无数据");
+                                llTaskTabNothing.setVisibility(View.VISIBLE);
+                                llTaskTabList.setVisibility(View.GONE);
+                            }
                             smartrefreshTask.setEnableLoadMore(false);
                         }
 
@@ -372,9 +374,11 @@ public class ActivityEarningActivity extends BaseActivity {
                                 smartrefreshTask.setEnableLoadMore(true);
                             }
                         } else {
-                            tvDataNothing.setText("暂无数据");
-                            llTaskTabNothing.setVisibility(View.VISIBLE);
-                            llTaskTabList.setVisibility(View.GONE);
+                            if (encashList.isEmpty()) {
+                                tvDataNothing.setText("暂无数据");
+                                llTaskTabNothing.setVisibility(View.VISIBLE);
+                                llTaskTabList.setVisibility(View.GONE);
+                            }
                             smartrefreshTask.setEnableLoadMore(false);
                         }
 
