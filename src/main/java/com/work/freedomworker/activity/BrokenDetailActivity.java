@@ -325,8 +325,8 @@ public class BrokenDetailActivity extends BaseActivity {
                             }
                         }
 
-                        // An empty page shows the nothing view and stops load-more, even when
-                        // earlier pages are still in the list.
+                        // An empty page stops load-more, and shows the nothing view only when no
+                        // earlier pages are in the list.
                         if (brokerDetailTaskListModel.getData().getData().size() > 0) {
                             brokerDetailEntryList.addAll(brokerDetailTaskListModel.getData().getData());
                             llList.setVisibility(View.VISIBLE);
@@ -339,8 +339,10 @@ public class BrokenDetailActivity extends BaseActivity {
                                 smartrefresh.setEnableLoadMore(true);
                             }
                         }else {
-                            llNothing.setVisibility(View.VISIBLE);
-                            llList.setVisibility(View.GONE);
+                            if (brokerDetailEntryList.isEmpty()) {
+                                llNothing.setVisibility(View.VISIBLE);
+                                llList.setVisibility(View.GONE);
+                            }
                             smartrefresh.setEnableLoadMore(false);
                         }
                         // Full-list notify, because the list may have been cleared as well as
