@@ -239,8 +239,8 @@ public class BrowseAwardListActivity extends BaseActivity {
                             }
 
                         }
-                        // Any empty page, whatever its number, hides the list, shows the empty
-                        // view and turns load-more off.
+                        // Any empty page turns load-more off; it hides the list and shows the
+                        // empty view only when no rows are held.
                         if (taskModel.getData().getData().size() > 0) {
                             recyclerList.setVisibility(View.VISIBLE);
                             llListNothing.setVisibility(View.GONE);
@@ -253,8 +253,10 @@ public class BrowseAwardListActivity extends BaseActivity {
                                 mRefreshLayout.setEnableLoadMore(true);
                             }
                         } else {
-                            recyclerList.setVisibility(View.GONE);
-                            llListNothing.setVisibility(View.VISIBLE);
+                            if (taskSquareNearEntryList.isEmpty()) {
+                                recyclerList.setVisibility(View.GONE);
+                                llListNothing.setVisibility(View.VISIBLE);
+                            }
                             mRefreshLayout.setEnableLoadMore(false);
                         }
 
