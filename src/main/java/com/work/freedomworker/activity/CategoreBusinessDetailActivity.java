@@ -344,10 +344,12 @@ public class CategoreBusinessDetailActivity extends BaseActivity {
                                 smartrefreshTask.setEnableLoadMore(true);
                             }
                         } else {
-                            // An empty page on any page number shows the empty view and turns off
-                            // load-more, even if rows from earlier pages are still in the list.
-                            llTaskTabList.setVisibility(View.GONE);
-                            llTaskTabNothing.setVisibility(View.VISIBLE);
+                            // An empty page on any page number turns off load-more; the empty view
+                            // shows only when no rows from earlier pages are in the list.
+                            if (businessDetailEntryList.isEmpty()) {
+                                llTaskTabList.setVisibility(View.GONE);
+                                llTaskTabNothing.setVisibility(View.VISIBLE);
+                            }
                             smartrefreshTask.setEnableLoadMore(false);
                         }
                         categoryBusinessListAdapter.notifyDataSetChanged();
