@@ -287,8 +287,8 @@ public class CategoryCompanyDetailActivity extends BaseActivity {
                     if (currentPage == 1 && categoryCompanyDetailEntryList.size() > 0) {
                         categoryCompanyDetailEntryList.clear();
                     }
-                    // Any response with no entries switches to the empty layout and disables load
-                    // more, whichever page was requested.
+                    // Any response with no entries disables load more, whichever page was
+                    // requested; it switches to the empty layout only when no entries are held.
                     if (categoryCompanyDetailModel.getData().getData().size() > 0) {
                         llTaskTabList.setVisibility(View.VISIBLE);
                         llTaskTabNothing.setVisibility(View.GONE);
@@ -301,8 +301,10 @@ public class CategoryCompanyDetailActivity extends BaseActivity {
                             smartrefreshTask.setEnableLoadMore(true);//开启加载更多
                         }
                     } else {
-                        llTaskTabList.setVisibility(View.GONE);
-                        llTaskTabNothing.setVisibility(View.VISIBLE);
+                        if (categoryCompanyDetailEntryList.isEmpty()) {
+                            llTaskTabList.setVisibility(View.GONE);
+                            llTaskTabNothing.setVisibility(View.VISIBLE);
+                        }
                         smartrefreshTask.setEnableLoadMore(false);//不允许加载更多
                     }
                     categoryCompanyListAdapter.notifyDataSetChanged();
