@@ -200,14 +200,16 @@ public class CompanyAppraiseActivity extends BaseActivity {
                         }
 
                         // A non-empty page is appended and the list is shown; an empty page shows
-                        // the empty view instead.
+                        // the empty view only when no reviews are held.
                         if (companyAppraiseModel.getData().getData().size() > 0) {
                             appraiseEntryList.addAll(companyAppraiseModel.getData().getData());
                             llSmartrefreshList.setVisibility(View.VISIBLE);
                             llListNothing.setVisibility(View.GONE);
                         } else {
-                            llListNothing.setVisibility(View.VISIBLE);
-                            llSmartrefreshList.setVisibility(View.GONE);
+                            if (appraiseEntryList.isEmpty()) {
+                                llListNothing.setVisibility(View.VISIBLE);
+                                llSmartrefreshList.setVisibility(View.GONE);
+                            }
                         }
 
                         //显示是否加载全部数据
