@@ -770,12 +770,14 @@ public class CompanyDetailActivity extends BaseActivity {
                         total = homeTaskSquareModel.getData().getPage().getTotal();
                         tvCompanyPositionCount.setText("热招岗位" + "（" + total + "）");
                         // A page with items makes the job list visible and appends it; an empty
-                        // page hides the whole list and stops load-more.
+                        // page stops load-more and hides the list only when it holds no jobs.
                         if (homeTaskSquareModel.getData().getData().size() > 0) {
                             smartRefreshLayout.setVisibility(View.VISIBLE);
                             taskDetailEntryList.addAll(homeTaskSquareModel.getData().getData());
                         } else {
-                            smartRefreshLayout.setVisibility(View.GONE);
+                            if (taskDetailEntryList.isEmpty()) {
+                                smartRefreshLayout.setVisibility(View.GONE);
+                            }
                             smartRefreshLayout.setEnableLoadMore(false);
                         }
                         // Load-more stays on only while fetched pages cannot yet cover total: with
