@@ -198,15 +198,17 @@ public class CompanyTaskListActivity extends BaseActivity {
                             if (taskDetailEntryList.size() > 0)
                                 taskDetailEntryList.clear();
                         }
-                        // An empty data array hides the list and shows the placeholder layout,
-                        // even on a later page where earlier rows are still in the list.
+                        // An empty data array hides the list and shows the placeholder layout
+                        // only when no earlier rows are in the list.
                         if (homeTaskSquareModel.getData().getData().size() > 0) {
                             llSmartrefreshList.setVisibility(View.VISIBLE);
                             llListNothing.setVisibility(View.GONE);
                             taskDetailEntryList.addAll(homeTaskSquareModel.getData().getData());
                         } else {
-                            llSmartrefreshList.setVisibility(View.GONE);
-                            llListNothing.setVisibility(View.VISIBLE);
+                            if (taskDetailEntryList.isEmpty()) {
+                                llSmartrefreshList.setVisibility(View.GONE);
+                                llListNothing.setVisibility(View.VISIBLE);
+                            }
                         }
                         // Example with pageSize 15: total 30 on page 2 gives 30 >= 30, so
                         // load-more is disabled. Total 31 gives 30 < 31 and leaves it enabled.
