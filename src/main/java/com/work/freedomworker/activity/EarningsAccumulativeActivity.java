@@ -208,11 +208,13 @@ public class EarningsAccumulativeActivity extends BaseActivity {
                                 smartrefreshTask.setEnableLoadMore(true);
                             }
                         } else {
-                            // An empty page shows the empty view and stops further loading. On
-                            // page 1 the list has already been cleared above.
-                            tvDataNothing.setText("暂无数据");
-                            llTaskTabNothing.setVisibility(View.VISIBLE);
-                            llTaskTabList.setVisibility(View.GONE);
+                            // An empty page stops further loading, and shows the empty view when no
+                            // entries are held. On page 1 the list has already been cleared above.
+                            if (earningsAccumulativeEntryList.isEmpty()) {
+                                tvDataNothing.setText("暂无数据");
+                                llTaskTabNothing.setVisibility(View.VISIBLE);
+                                llTaskTabList.setVisibility(View.GONE);
+                            }
                             smartrefreshTask.setEnableLoadMore(false);//是否启用上拉加载功能
                         }
                         // Runs on both branches, so a cleared page 1 also redraws as empty.
