@@ -239,9 +239,11 @@ public class EarningsUrgeMountActivity extends BaseActivity {
                             smartrefreshTask.setEnableLoadMore(true);
                         }
                     }else {
-                        tvDataNothing.setText("暂无数据");
-                        llTaskTabNothing.setVisibility(View.VISIBLE);
-                        llTaskTabList.setVisibility(View.GONE);
+                        if (earningsUrgeMountEntryList.isEmpty()) {
+                            tvDataNothing.setText("暂无数据");
+                            llTaskTabNothing.setVisibility(View.VISIBLE);
+                            llTaskTabList.setVisibility(View.GONE);
+                        }
                         smartrefreshTask.setEnableLoadMore(false);
                     }
                     earningsUrgeMountListAdapter.notifyDataSetChanged();
