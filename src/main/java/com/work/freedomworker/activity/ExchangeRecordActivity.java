@@ -201,11 +201,13 @@ public class ExchangeRecordActivity extends BaseActivity {
                                 smartrefreshTask.setEnableLoadMore(true);
                             }
                         } else {
-                            // An empty page hides the list, shows the empty view and disables
-                            // load-more.
-                            tvDataNothing.setText("暂无数据");
-                            llTaskTabNothing.setVisibility(View.VISIBLE);
-                            llTaskTabList.setVisibility(View.GONE);
+                            // An empty page disables load-more; it hides the list and shows the
+                            // empty view only when no records are held.
+                            if (exchangeRecordEntryList.isEmpty()) {
+                                tvDataNothing.setText("暂无数据");
+                                llTaskTabNothing.setVisibility(View.VISIBLE);
+                                llTaskTabList.setVisibility(View.GONE);
+                            }
                             smartrefreshTask.setEnableLoadMore(false);
                         }
                         exchangeRecordListAdapter.notifyDataSetChanged();
