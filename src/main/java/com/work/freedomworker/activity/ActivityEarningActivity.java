@@ -301,6 +301,7 @@ public class ActivityEarningActivity extends BaseActivity {
                         acitivityRewardListAdapter.notifyDataSetChanged();
 
                     } else {
+                        if (requestPage > 1 && requestPage == currentPage) currentPage--;
                         // Clears the saved login and profile before sending the user to log in
                         // again.
                         if (baseModel.getCode() == 402) {//登录超时
@@ -385,6 +386,7 @@ public class ActivityEarningActivity extends BaseActivity {
                         activityEncashListAdapter.notifyDataSetChanged();
 
                     } else {
+                        if (requestPage > 1 && requestPage == currentPage) currentPage--;
                         if (baseModel.getCode() == 402) {//登录超时
                             SpUtils.updateLoginStatus(mContext, false);
                             SpUtils.deletePersonalBean(mContext);
