@@ -244,11 +244,13 @@ public class BannerDetailActivity extends BaseActivity {
                         }
                         homeTaskSquareListAdapter.notifyDataSetChanged();
                     }else if (baseModel.getCode() == 402) {
+                        if (currentPage>1) currentPage-=1;
                         SpUtils.updateLoginStatus(mContext, false);
                         SpUtils.deletePersonalBean(mContext);
                         showToast(getResources().getString(R.string.login_timeout));
                         LoginActivity.startLoginActivity(mContext);
                     } else {
+                        if (currentPage>1) currentPage-=1;
                         CustomerToast.showText(mContext, baseModel.getMessage(), false);
                     }
                 } catch (Exception e) {
