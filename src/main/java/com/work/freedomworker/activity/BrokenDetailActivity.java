@@ -349,11 +349,13 @@ public class BrokenDetailActivity extends BaseActivity {
                         // appended to.
                         brokerDetailListAdapter.notifyDataSetChanged();
                     } else if (baseModel.getCode() == 402) {
+                        if (currentPage > 1) currentPage--;
                         SpUtils.updateLoginStatus(mContext, false);
                         SpUtils.deletePersonalBean(mContext);
                         showToast(getResources().getString(R.string.login_timeout));
                         LoginActivity.startLoginActivity(mContext);
                     } else {
+                        if (currentPage > 1) currentPage--;
                         CustomerToast.showText(mContext, baseModel.getMessage(), false);
                     }
                 } catch (Exception e) {
