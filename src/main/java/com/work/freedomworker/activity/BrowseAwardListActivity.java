@@ -263,6 +263,7 @@ public class BrowseAwardListActivity extends BaseActivity {
 
                         homeTaskSquareListAdapter.notifyDataSetChanged();
                     } else {
+                        if (currentPage > 1) currentPage--;
                         CustomerToast.showText(mContext, model.getMessage(), false);
                     }
                 } catch (Exception e) {
