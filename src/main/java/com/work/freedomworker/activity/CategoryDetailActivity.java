@@ -224,11 +224,13 @@ public class CategoryDetailActivity extends BaseActivity {
                     } else if (baseModel.getCode() == 402) {
                         // Code 402 is handled as an expired login. Stored login state and the
                         // personal profile are cleared before the login screen opens.
+                        if (currentPage > 1) currentPage--;
                         SpUtils.updateLoginStatus(mContext, false);
                         SpUtils.deletePersonalBean(mContext);
                         showToast(getResources().getString(R.string.login_timeout));
                         LoginActivity.startLoginActivity(mContext);
                     } else {
+                        if (currentPage > 1) currentPage--;
                         CustomerToast.showText(mContext, baseModel.getMessage(), false);
                     }
                 } catch (Exception e) {
