@@ -227,11 +227,13 @@ public class CompanyAppraiseActivity extends BaseActivity {
 
                         // A 402 code drops the saved login state and personal data before sending
                         // the user to the login screen.
+                        if (currentPage > 1) currentPage = currentPage - 1;
                         SpUtils.updateLoginStatus(mContext, false);
                         SpUtils.deletePersonalBean(mContext);
                         showToast(getResources().getString(R.string.login_timeout));
                         LoginActivity.startLoginActivity(mContext);
                     } else {
+                        if (currentPage > 1) currentPage = currentPage - 1;
                         CustomerToast.showText(mContext, baseModel.getMessage(), false);
                     }
                 } catch (Exception e) {
