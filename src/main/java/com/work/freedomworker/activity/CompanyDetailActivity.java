@@ -792,6 +792,7 @@ public class CompanyDetailActivity extends BaseActivity {
                         // show appended items.
                         homeTaskSquareListAdapter.notifyDataSetChanged();
                     } else {
+                        if (currentPage > 1) currentPage--;
                         CustomerToast.showText(mContext, baseModel.getMessage(), false);
                     }
                 } catch (Exception e) {
