@@ -220,6 +220,7 @@ public class EarningsAccumulativeActivity extends BaseActivity {
                         // Runs on both branches, so a cleared page 1 also redraws as empty.
                         earningsAccumulativeListAdapter.notifyDataSetChanged();
                     } else {
+                        if (currentPage > 1) currentPage -= 1;
                         // 402 is handled like the missing-token case in initData: session data is
                         // cleared and login opens.
                         if (baseModel.getCode() == 402) {
