@@ -212,11 +212,13 @@ public class ExchangeRecordActivity extends BaseActivity {
                         }
                         exchangeRecordListAdapter.notifyDataSetChanged();
                     } else if (baseModel.getCode() == 402) {
+                        if (requestedPage > 1 && currentPage == requestedPage) currentPage = requestedPage - 1;
                         SpUtils.updateLoginStatus(mContext, false);
                         SpUtils.deletePersonalBean(mContext);
                         showToast(getResources().getString(R.string.login_timeout));
                         LoginActivity.startLoginActivity(mContext);
                     } else {
+                        if (requestedPage > 1 && currentPage == requestedPage) currentPage = requestedPage - 1;
                         CustomerToast.showText(mContext, baseModel.getMessage(), false);
                     }
                 } catch (Exception e) {
