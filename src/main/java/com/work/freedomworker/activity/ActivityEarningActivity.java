@@ -177,11 +177,9 @@ public class ActivityEarningActivity extends BaseActivity {
                     // replaces.
                     currentPage++;
                     getEarningsRewardListData();
-                    refreshLayout.finishLoadMore();
                 } else {
                     currentPage++;
                     getEarningsEncashListData();
-                    refreshLayout.finishLoadMore();
                 }
 
             }
@@ -245,6 +243,12 @@ public class ActivityEarningActivity extends BaseActivity {
             public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
 
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                smartrefreshTask.finishLoadMore();
             }
 
             @Override
@@ -337,6 +341,12 @@ public class ActivityEarningActivity extends BaseActivity {
             public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
 
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                smartrefreshTask.finishLoadMore();
             }
 
             @Override
