@@ -160,7 +160,6 @@ public class BrowseAwardListActivity extends BaseActivity {
                 // decided again in onSuccess.
                 currentPage++;
                 getBrowseData();
-                refreshLayout.finishLoadMore();
 
             }
         });
@@ -271,6 +270,12 @@ public class BrowseAwardListActivity extends BaseActivity {
                 }
 
 
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                mRefreshLayout.finishLoadMore();
             }
 
             @Override
