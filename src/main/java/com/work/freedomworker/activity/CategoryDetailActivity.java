@@ -126,7 +126,6 @@ public class CategoryDetailActivity extends BaseActivity {
                 // page that was asked for.
                 currentPage++;
                 getCategoryDetailData();
-                refreshLayout.finishLoadMore();
             }
         });
 
@@ -173,6 +172,12 @@ public class CategoryDetailActivity extends BaseActivity {
             @Override
             public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                smartrefreshTask.finishLoadMore();
             }
 
             @Override
