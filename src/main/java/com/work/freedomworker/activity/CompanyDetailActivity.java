@@ -339,9 +339,6 @@ public class CompanyDetailActivity extends BaseActivity {
                 // the initial page 1.
                 currentPage++;
                 getHotTaskData();
-                // The footer closes immediately rather than when the response arrives; whether
-                // load-more remains possible is set later by getHotTaskData.
-                refreshlayout.finishLoadMore();
             }
         });
         // First page of hot jobs; its callback notifies homeTaskSquareListAdapter, which is
@@ -748,6 +745,12 @@ public class CompanyDetailActivity extends BaseActivity {
             @Override
             public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                smartRefreshLayout.finishLoadMore();
             }
 
             @Override
