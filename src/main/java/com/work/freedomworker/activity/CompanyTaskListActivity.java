@@ -134,7 +134,6 @@ public class CompanyTaskListActivity extends BaseActivity {
                 // the ones already shown.
                 currentPage++;
                 getTaskData();
-                refreshLayout.finishLoadMore();
             }
         });
 
@@ -169,6 +168,12 @@ public class CompanyTaskListActivity extends BaseActivity {
             @Override
             public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                smartRefreshLayout.finishLoadMore();
             }
 
             @Override
