@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.work.freedomworker.activity.SplashActivity;
@@ -11,6 +13,8 @@ import com.work.freedomworker.activity.WelcomeGuideActivity;
 import com.work.freedomworker.utils.SpUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** S1: the first start, from the launcher through consent and the guide to the worker home. */
@@ -39,5 +43,19 @@ public class StartTest extends AppTest {
         Dialog decline = ShadowDialog.getLatestDialog();
         assertTrue(decline.isShowing());
         assertTrue(((TextView) decline.findViewById(R.id.tv_title)).getText().toString().contains("《用户协议》"));
+    }
+
+    /** S1: the home made again (as when the phone turns) shows its tab once, not a new one over the old. */
+    @Test
+    public void homeMadeAgainShowsItsTabOnce() {
+        SpUtils.updatePersonalGuide(context(), true);
+        SpUtils.updateFirstEntered(context(), false);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        Bundle state = new Bundle();
+        home.pause().stop().saveInstanceState(state).destroy();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup(state).get();
+        waitFor(() -> shows(again, "展会引导员"));
+        assertEquals(1, ((ViewGroup) again.findViewById(R.id.fl_main_content)).getChildCount());
     }
 }
