@@ -264,6 +264,18 @@ public class PointsJobsTest extends AppTest {
         assertEquals(1, server.db.where("browses", "user_id", user.get("id")).size());
     }
 
+    /** W44: the rule icon and the balance tapped before the activity's figures arrive do nothing; then the rule shows. */
+    @Test
+    public void inviteActivityTappedBeforeItsFiguresArrive() {
+        worker("13800000002");
+        ActivityRegisterAcitivity activity = start(ActivityRegisterAcitivity.class);
+        activity.findViewById(R.id.iv_rule).performClick();
+        activity.findViewById(R.id.ll_activity_balance).performClick();
+        waitFor(() -> item(activity, "每日签到奖励") != null);
+        clickAfterPause(activity.findViewById(R.id.iv_rule));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(server.db.config().get("pull_new_rule_text")));
+    }
+
     /**
      * Rules: the draw is closed to a level it is not for, needs enough points and may be offline; the server's
      * refusal of an exchange is shown; an expired login leads to login.
