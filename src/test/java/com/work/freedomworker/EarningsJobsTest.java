@@ -3,6 +3,7 @@ package com.work.freedomworker;
 import static com.work.freedomworker.ServiceJobsTest.clickChild;
 import static com.work.freedomworker.ServiceJobsTest.clickItem;
 import static com.work.freedomworker.ServiceJobsTest.toast;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.LinkedHashMap;
@@ -176,11 +178,14 @@ public class EarningsJobsTest extends AppTest {
         clickChild(apply.findViewById(R.id.recycler_broker_apply_provepic), 0, R.id.iv_qualification_add);
         Intent selectorIntent = shadowOf(apply).peekNextStartedActivity();
         ImageSelectorActivity selector = next(apply, ImageSelectorActivity.class);
+        File photo = photo();
         shadowOf(selector).receiveResult(shadowOf(selector).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo())));
+                new Intent().setData(Uri.fromFile(photo)));
+        byte[] taken = Files.readAllBytes(photo.toPath());
         shadowOf(apply).receiveResult(selectorIntent, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
         RecyclerView pics = apply.findViewById(R.id.recycler_broker_apply_provepic);
         waitFor(() -> pics.getAdapter().getItemCount() == 2);
+        assertArrayEquals(taken, Files.readAllBytes(photo.toPath())); // the upload sends a copy; the user's photo stays
 
         pause();
         apply.findViewById(R.id.tv_broker_apply_commit).performClick();
