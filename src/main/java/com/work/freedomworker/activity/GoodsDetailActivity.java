@@ -311,7 +311,7 @@ public class GoodsDetailActivity extends BaseActivity {
                 // hit.
                 if (exchangeNum >= goodsDetailBean.getBalance()) {
                     CustomerToast.showDefaultText(mContext, "不能再加了，库存不足");
-                } else if (exchangeNum * goodsDetailBean.getPoint() >= goodsDetailBean.getUser_point()) {
+                } else if ((exchangeNum + 1) * goodsDetailBean.getPoint() > goodsDetailBean.getUser_point()) {
                     CustomerToast.showDefaultText(mContext, "不能再加了，积分不足");
                 } else {
                     exchangeNum++;
