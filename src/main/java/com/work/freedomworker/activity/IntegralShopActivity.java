@@ -191,7 +191,7 @@ public class IntegralShopActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // The minus button never goes below 1.
-                if (exchangeNum == 1) {
+                if (exchangeNum <= 1) {
                     CustomerToast.showDefaultText(mContext, "不能再减了");
                 } else {
                     exchangeNum -= 1;
