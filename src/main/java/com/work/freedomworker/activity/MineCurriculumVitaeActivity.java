@@ -329,8 +329,9 @@ public class MineCurriculumVitaeActivity extends BaseActivity {
         ivInfoEdit.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
-                // These editors receive the loaded résumé and rely on curriculumVitaeBean having
-                // been set by a successful load.
+                // These editors receive the loaded résumé, so they open only once a load has set
+                // curriculumVitaeBean.
+                if(curriculumVitaeBean == null) return;
                 ResumePersonInfoActivity.startResumePersonInfoActivity(mContext,curriculumVitaeBean);
             }
         });
@@ -344,6 +345,7 @@ public class MineCurriculumVitaeActivity extends BaseActivity {
         rlWorkExp.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
+                if(curriculumVitaeBean == null) return;
                 ResumeWorkExpListActivity.startResumeWorkExpListActivity(mContext,curriculumVitaeBean);
             }
         });
@@ -357,6 +359,7 @@ public class MineCurriculumVitaeActivity extends BaseActivity {
         rlWorkCertificate.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
+                if(curriculumVitaeBean == null) return;
                 ResumeWorkCertificateActivity.startResumeWorkCertificateActivity(mContext,curriculumVitaeBean);
             }
         });
