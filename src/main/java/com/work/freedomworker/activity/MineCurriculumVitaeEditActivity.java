@@ -197,7 +197,8 @@ public class MineCurriculumVitaeEditActivity extends BaseActivity {
     ArrayList<String> intentionTimeBeanList = new ArrayList<>();
 
     /**
-     * This holds null until the first detail load succeeds. The click handlers read it directly.
+     * This holds null until the first detail load succeeds. The click handlers that read it do
+     * nothing until then.
      */
     CurriculumVitaeModel.CurriculumVitaeBean curriculumVitaeBean;
 
@@ -731,18 +732,21 @@ public class MineCurriculumVitaeEditActivity extends BaseActivity {
         rlWorkIntroduction.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
+                if (curriculumVitaeBean == null) return;
                 ResumeIntroductionEditActivity.startResumeIntroductionEditActivity(mContext, curriculumVitaeBean.getProfile());
             }
         });
         llOccupationStatus.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
+                if (curriculumVitaeBean == null) return;
                 OccupationStatusActivity.startOccupationStatusActivity(mContext, curriculumVitaeBean.getJob_status());
             }
         });
         rlWorkExp.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
+                if (curriculumVitaeBean == null) return;
                 ResumeWorkExpListActivity.startResumeWorkExpListActivity(mContext, curriculumVitaeBean);
             }
         });
@@ -755,6 +759,7 @@ public class MineCurriculumVitaeEditActivity extends BaseActivity {
         rlWorkCertificate.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
+                if (curriculumVitaeBean == null) return;
                 ResumeWorkCertificateActivity.startResumeWorkCertificateActivity(mContext, curriculumVitaeBean);
             }
         });
@@ -807,6 +812,7 @@ public class MineCurriculumVitaeEditActivity extends BaseActivity {
             @Override
             public void onMultiClick(View v) {
 
+                if (curriculumVitaeBean == null) return;
                 ResumeRemarkEditActivity.startResumeRemarkEditActivity(mContext, curriculumVitaeBean.getRemark());
             }
         });
@@ -833,7 +839,7 @@ public class MineCurriculumVitaeEditActivity extends BaseActivity {
                                     dialog.dismiss();
                                     switch (index) {
                                         case 1:
-                                            OccupationStatusActivity.startOccupationStatusActivity(mContext, curriculumVitaeBean.getJob_status());
+                                            OccupationStatusActivity.startOccupationStatusActivity(mContext, jobStatus);
                                             break;
                                     }
                                 }
@@ -898,7 +904,7 @@ public class MineCurriculumVitaeEditActivity extends BaseActivity {
     }
 
     public void showThreeWheelPicker() {
-
+        if (curriculumVitaeBean == null) return;
         final Dialog dialog = new AlertDialog.Builder(mContext, R.style.RoundCornerDialog)
                 .setCancelable(false)
                 .show();
