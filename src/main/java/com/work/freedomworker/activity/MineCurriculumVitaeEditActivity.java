@@ -1153,10 +1153,10 @@ public class MineCurriculumVitaeEditActivity extends BaseActivity {
                 }
             }
 
-            // A failed upload only closes the progress dialog and shows no message.
             @Override
             public void onError(Response<String> response) {
                 loadDialog.closeProgressDialog();
+                CustomerToast.showDefaultText(mContext, "服务器异常");
             }
         });
 
