@@ -444,7 +444,8 @@ public class MountguardInfoActivity extends BaseActivity {
                 // behind a permission prompt.
                 alertDialog.dismiss();
                 if (ContextCompat.checkSelfPermission(mContext,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                        || ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     // The camera path is routed through requestSTORAGEPermission with 1 so the
                     // camera permission request chains after this one.
                     requestSTORAGEPermission(1);
@@ -549,11 +550,12 @@ public class MountguardInfoActivity extends BaseActivity {
                 FileInputStream fileInputStream = null;
                 try {
                     fileInputStream = new FileInputStream(mFilePath);
-                    // A missing or unreadable file leaves photo null, but the upload below still
-                    // runs with the same path.
                     photo = BitmapFactory.decodeStream(fileInputStream);
                 } catch (FileNotFoundException e) {
+                    // No photo at mFilePath: nothing is uploaded.
                     e.printStackTrace();
+                    showCustomDefaultToast(0, "图片读取失败");
+                    return;
                 } finally {
                     try {
                         if (fileInputStream != null) {
@@ -748,9 +750,9 @@ public class MountguardInfoActivity extends BaseActivity {
 
             @Override
             public void onError(Response<String> response) {
-                // Failures only close the progress dialog; the stored path and preview stay as
-                // they were.
+                // The stored path and preview stay as they were.
                 loadDialog.closeProgressDialog();
+                CustomerToast.showDefaultText(mContext, "服务器异常");
             }
         });
     }
