@@ -759,11 +759,11 @@ public class InvoiceCoucherActivity extends BaseActivity {
 
                     }
 
-                    // A network failure only closes the loading dialog; no message is shown and no
-                    // entry is added.
+                    // A network failure adds no entry.
                     @Override
                     public void onError(Response<String> response) {
                         loadDialog.closeProgressDialog();
+                        CustomerToast.showDefaultText(mContext, "服务器异常");
                     }
                 });
 
