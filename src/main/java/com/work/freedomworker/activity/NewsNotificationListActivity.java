@@ -138,6 +138,9 @@ public class NewsNotificationListActivity extends BaseActivity {
                 // Counts the request as finished even on failure, so the progress dialog still
                 // closes.
                 mHandler.sendEmptyMessage(1);
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 CustomerToast.showText(mContext, "服务器异常", false);
             }
 
