@@ -175,6 +175,23 @@ public class PointsJobsTest extends AppTest {
         assertEquals("复制成功！", toast());
     }
 
+    /** W42: in the mall's exchange dialog plus stops before the total passes the points (800 points, 300 a good: 2, not 3). */
+    @Test
+    public void mallPlusStopsBeforeTheTotalPassesThePoints() {
+        worker("13800000001");
+        MainActivity main = startMain(3);
+        waitFor(() -> shows(main, "李明"));
+        main.findViewById(R.id.iv_mine_integral).performClick();
+        IntegralShopActivity shop = next(main, IntegralShopActivity.class);
+        waitFor(() -> item(shop, "视频会员月卡") != null);
+        item(shop, "视频会员月卡").findViewById(R.id.tv_exchange).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_dialog_plus).performClick();
+        confirm.findViewById(R.id.btn_dialog_plus).performClick();
+        assertEquals("不能再加了，积分不足", toast());
+        assertEquals("2", ((EditText) confirm.findViewById(R.id.et_dialog_num)).getText().toString());
+    }
+
     /** W43: Mine → lucky draw (is_online) → spin: the light stops on the prize the server drew; prize records copy its link. */
     @Test
     public void luckyDrawSpinsToServerPrizeAndRecordsIt() {
