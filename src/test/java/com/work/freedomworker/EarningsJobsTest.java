@@ -138,6 +138,21 @@ public class EarningsJobsTest extends AppTest {
         assertTrue(detail.getIntExtra("taskId", 0) > 0);
     }
 
+    /** W47: when the profile answers that the login expired, ExclusiveBroker's switch/apply text (which needs the profile) does nothing. */
+    @Test
+    public void exclusiveBrokerSwitchWaitsForTheProfile() {
+        loggedIn("13800000001");
+        SpUtils.updateToken(context(), "worker-expired");
+        ExclusiveBrokerActivity broker = start(ExclusiveBrokerActivity.class,
+                new Intent(context(), ExclusiveBrokerActivity.class).putExtra("brokerId", 1));
+        waitFor(() -> shadowOf(broker).peekNextStartedActivity() != null);
+        settle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(broker).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(broker).clearNextStartedActivities();
+        broker.findViewById(R.id.tv_changeandapply).performClick();
+        assertNull(shadowOf(broker).getNextStartedActivity());
+    }
+
     /** W48: ExclusiveBroker's "change broker" → a reason → the request is kept by the server. */
     @Test
     public void askForDifferentBroker() {
