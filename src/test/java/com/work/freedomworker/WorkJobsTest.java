@@ -39,6 +39,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -187,6 +188,17 @@ public class WorkJobsTest extends AppTest {
         // With the certificate kept, applying goes on to the work dates.
         detail.findViewById(R.id.tv_task_detail_confirm).performClick();
         waitFor(() -> shown(day(0)));
+    }
+
+    /** W9: opened while logged out, the on-duty info sends to login; back on it once logged in, it loads the worker's data. */
+    @Test
+    public void w9OnDutyInfoLoadsOnReturnFromLogin() {
+        ActivityController<MountguardInfoActivity> info = Robolectric.buildActivity(MountguardInfoActivity.class).setup();
+        assertEquals(LoginActivity.class.getName(), shadowOf(info.get()).getNextStartedActivity().getComponent().getClassName());
+        login("13800000003");
+        info.pause().stop().restart().start().resume();
+        EditText height = info.get().findViewById(R.id.et_mountguard_height);
+        waitFor(() -> "172".equals(height.getText().toString()));
     }
 
     @Test
