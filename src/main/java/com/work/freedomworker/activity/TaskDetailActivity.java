@@ -479,8 +479,9 @@ public class TaskDetailActivity extends BaseActivity {
                     showToast(getResources().getString(R.string.login_no));
                     LoginActivity.startLoginActivity(mContext);
                 } else {
-                    // The broker comes from the loaded detail, so taskDetailBean must already be
-                    // set.
+                    // The broker comes from the loaded detail; taps before it has loaded are
+                    // ignored.
+                    if (taskDetailBean == null) return;
                     BrokerDetailEntry brokerDetailBean=taskDetailBean.getBroker();
                     Intent intent = new Intent(mContext, ExclusiveBrokerActivity.class);
                     Bundle bundle = new Bundle();
