@@ -245,7 +245,7 @@ public class TalentCodeWholeActivity extends BaseActivity {
     private static final String TAG = "TalentCodeWholeActivity";
 
     // 全局变量，用于控制加载次数
-    private int LOADING_TOTAL = 3;  // 加载总次数
+    private int LOADING_TOTAL = 7;  // 加载总次数
     /**
      * Only handler message 1 increases this count, and only that branch compares it against
      * LOADING_TOTAL to decide when the progress dialog closes.
@@ -744,8 +744,8 @@ public class TalentCodeWholeActivity extends BaseActivity {
                     loadCount++;  // 每加载一个，增加计数
 
                     Log.e(TAG,"***加载完成****loadCount："+loadCount);
-                    // For example, with LOADING_TOTAL 3 the dialog closes on the third completion,
-                    // whichever three requests come first. Completions after that only log.
+                    // With LOADING_TOTAL 7 the dialog closes once all seven counted requests have
+                    // answered. Completions after that only log.
                     if (loadCount >= LOADING_TOTAL) {  // 所有加载完成
                         Log.e(TAG,"***加载完成");
                         if (customProgressDialog.isShowing()) {
