@@ -1,6 +1,7 @@
 package com.work.freedomworker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -11,6 +12,8 @@ import android.widget.TextView;
 import com.work.freedomworker.activity.SplashActivity;
 import com.work.freedomworker.activity.WelcomeGuideActivity;
 import com.work.freedomworker.utils.SpUtils;
+
+import cn.jiguang.api.utils.JCollectionAuth;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -57,5 +60,16 @@ public class StartTest extends AppTest {
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup(state).get();
         waitFor(() -> shows(again, "展会引导员"));
         assertEquals(1, ((ViewGroup) again.findViewById(R.id.fl_main_content)).getChildCount());
+    }
+
+    @Test
+    public void continuingWithoutPushAsksForConsentAgainOnTheNextStart() {
+        start(SplashActivity.class);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confim).performClick();
+
+        start(SplashActivity.class);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(JCollectionAuth.getAuth(context()));
     }
 }
