@@ -234,6 +234,18 @@ public class TalentJobsTest extends AppTest {
         waitFor(() -> list.findViewById(R.id.ll_nothing).getVisibility() == View.VISIBLE);
     }
 
+    /** W37: the date picker closed without a choice opens again. */
+    @Test
+    public void honorDatePickerClosedWithoutChoiceOpensAgain() {
+        TalentCodeHonorEditActivity edit = start(TalentCodeHonorEditActivity.class,
+                new Intent(context(), TalentCodeHonorEditActivity.class).putExtra("id", 2));
+        edit.findViewById(R.id.ll_honor_edit_date).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        clickAfterPause(edit.findViewById(R.id.ll_honor_edit_date));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertFalse(text(edit, R.id.tv_honor_edit_date).isEmpty());
+    }
+
     /** W38: from the talent card's add icon, choose tags (at least one, at most five); the card then shows them. */
     @Test
     public void traitTagsAreChosenBetweenOneAndFive() {
