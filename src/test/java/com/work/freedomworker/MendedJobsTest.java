@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,6 +68,16 @@ public class MendedJobsTest extends AppTest {
         // 周末餐厅服务员 is in 徐汇区 but a 餐饮服务 job; 商超周末促销员 is a 零售促销 job in 浦东新区.
         waitFor(() -> list.getAdapter().getItemCount() == 1 && !shows(main, "周末餐厅服务员") && !shows(main, "商超周末促销员"));
         assertTrue(shows(main, "门店收银员"));
+    }
+
+    /** W16: the keyword typed on the filter screen comes back with the filter. */
+    @Test
+    public void w16KeywordTypedOnTheFilterComesBack() {
+        loginWorker("13800000001");
+        TaskFiltrateActivity filter = start(TaskFiltrateActivity.class);
+        ((EditText) filter.findViewById(R.id.et_task)).setText("收银");
+        filter.findViewById(R.id.btn_dialog_filtrate_confirm).performClick();
+        assertEquals("收银", shadowOf(filter).getResultIntent().getStringExtra("keyword"));
     }
 
     /** B7: the chat button on an applicant's row opens the chat page with that applicant. */
