@@ -92,6 +92,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URISyntaxException;
@@ -160,6 +161,7 @@ public class TalentCodeOpenConfirmActivity extends BaseActivity {
      * onActivityResult, so it must keep its value until the result returns.
      */
     String mFilePath;
+    Uri mCameraUri;
     /**
      * Parsed response of the front-image upload; a non-null value is one of the submit conditions,
      * and commitIdcardInfo and setIdCardData read name, sex, number and address from it.
@@ -1253,7 +1255,7 @@ public class TalentCodeOpenConfirmActivity extends BaseActivity {
      */
     private void openCamera() {
         mFilePath = mContext.getExternalCacheDir().getPath();
-        mFilePath = mFilePath + System.currentTimeMillis() + ".png";
+        mFilePath = mFilePath + File.separator + System.currentTimeMillis() + ".png";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             String path = new File(mFilePath).getAbsolutePath();
             takePhotoBiggerThan7(path);
@@ -1271,9 +1273,9 @@ public class TalentCodeOpenConfirmActivity extends BaseActivity {
     /**
      * Inserts a MediaStore image row whose DATA column points at path and gives its content URI to
      * the camera, because file URIs cannot be shared with another app from API 24.
-     * onActivityResult reads the picture back from mFilePath, so this relies on the camera's
-     * output landing at that path. If insert returns null the camera gets no output extra. Any
-     * exception is only printed, and then no camera starts.
+     * onActivityResult reads the picture back from mFilePath, first copying it from the row where
+     * the camera wrote there instead. If insert returns null the camera gets no output extra. Any
+     * exception is printed and told to the user, and then no camera starts.
      */
     private void takePhotoBiggerThan7(String path) {
         try {
@@ -1281,6 +1283,7 @@ public class TalentCodeOpenConfirmActivity extends BaseActivity {
             contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
             contentValues.put(MediaStore.Images.Media.DATA, path);//_data
             Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            mCameraUri = uri;
             Intent cameraintent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             cameraintent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             if (uri != null) {
@@ -1295,7 +1298,7 @@ public class TalentCodeOpenConfirmActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
-
+            CustomerToast.showDefaultText(mContext, "无法打开相机");
         }
     }
 
@@ -1324,6 +1327,19 @@ public class TalentCodeOpenConfirmActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK) {
             Bitmap bMap = null;
             if (requestCode == REQUEST_IMAGE_CAMERA_FRONT || requestCode == REQUEST_IMAGE_CAMERA_BACK) {
+                File photo = new File(mFilePath);
+                if (photo.length() == 0 && mCameraUri != null) {
+                    // A camera that ignores the row's DATA column writes into the row itself.
+                    try (InputStream in = getContentResolver().openInputStream(mCameraUri);
+                         FileOutputStream out = new FileOutputStream(photo)) {
+                        byte[] buffer = new byte[8192];
+                        for (int n; in != null && (n = in.read(buffer)) != -1; ) {
+                            out.write(buffer, 0, n);
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
                 FileInputStream fis = null;
                 try {
                     fis = new FileInputStream(mFilePath);
@@ -1357,10 +1373,14 @@ public class TalentCodeOpenConfirmActivity extends BaseActivity {
                     // The upload sends a File built from this path, so the DATA column has to
                     // yield a readable filesystem path.
                     Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-                    cursor.moveToFirst();
-                    int idx = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                    String path = cursor.getString(idx);
-                    cursor.close();
+                    String path = null;
+                    if (cursor != null) {
+                        if (cursor.moveToFirst()) {
+                            int idx = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                            path = cursor.getString(idx);
+                        }
+                        cursor.close();
+                    }
                     if (TextUtils.isEmpty(path)) {
                         CustomerToast.showDefaultText(mContext, "上传图片不符合要求，请重新上传");
                         return;
