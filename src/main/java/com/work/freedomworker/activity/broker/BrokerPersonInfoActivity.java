@@ -56,6 +56,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -99,6 +100,7 @@ public class BrokerPersonInfoActivity extends BaseActivity {
      */
     private int selectType = 1;//图片类型 1 照片；2 二维码
     String mFilePath;
+    private Uri mPhotoUri;
 
     @Override
     protected int getContentView() {
@@ -350,6 +352,7 @@ public class BrokerPersonInfoActivity extends BaseActivity {
             // mFilePath.
             contentValues.put(MediaStore.Images.Media.DATA, path);
             Uri imgUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            mPhotoUri = imgUri;
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // The camera app needs these grants to write into the content URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -412,6 +415,9 @@ public class BrokerPersonInfoActivity extends BaseActivity {
                 if (mFilePath == null) {
                     return;
                 }
+                if (mPhotoUri != null && !new File(mFilePath).exists()) {
+                    copyUriToFile(mPhotoUri, mFilePath);
+                }
                 try {
                     fileInputStream = new FileInputStream(mFilePath);//找到对应路径的文件
                     cameraBitmap = BitmapFactory.decodeStream(fileInputStream);
@@ -459,6 +465,19 @@ public class BrokerPersonInfoActivity extends BaseActivity {
                 }
             }
 
+        }
+    }
+
+    private void copyUriToFile(Uri uri, String path) {
+        try (InputStream in = getContentResolver().openInputStream(uri);
+             FileOutputStream out = new FileOutputStream(path)) {
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                out.write(buf, 0, n);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
