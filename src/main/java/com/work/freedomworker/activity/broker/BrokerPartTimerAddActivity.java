@@ -537,6 +537,9 @@ public class BrokerPartTimerAddActivity extends BaseActivity {
                 // attempted with mFilePath.
                 Bitmap bitmap = null;
                 FileInputStream fis = null;
+                if (mFilePath == null) {
+                    return;
+                }
                 if (mPhotoUri != null && !new File(mFilePath).exists()) {
                     copyUriToFile(mPhotoUri, mFilePath);
                 }
