@@ -254,6 +254,9 @@ public class BrokerPartTimerActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 Log.e(TAG, "" + response.code());
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 loadDialog.closeProgressDialog();
                 CustomerToast.showText(mContext, "服务器异常", false);
             }
