@@ -169,6 +169,9 @@ public class BrokerRankingActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 Log.e(TAG, response.code()+"");
+                if (currentPage > 1) {
+                    currentPage -= 1;
+                }
                 CustomerToast.showText(mContext, "服务器异常", false);
             }
 
