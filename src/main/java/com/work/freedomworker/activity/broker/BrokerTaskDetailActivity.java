@@ -344,7 +344,9 @@ public class BrokerTaskDetailActivity extends BaseActivity {
         llTaskDetailBusinessAddress.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
-                MapViewActivity.startMapViewActivity(mContext, brokerTaskDetailEntry.getLat(), brokerTaskDetailEntry.getLng(), brokerTaskDetailEntry.getProvince(), brokerTaskDetailEntry.getCity(), brokerTaskDetailEntry.getDistrict(), brokerTaskDetailEntry.getAddress());
+                if (brokerTaskDetailEntry != null) {
+                    MapViewActivity.startMapViewActivity(mContext, brokerTaskDetailEntry.getLat(), brokerTaskDetailEntry.getLng(), brokerTaskDetailEntry.getProvince(), brokerTaskDetailEntry.getCity(), brokerTaskDetailEntry.getDistrict(), brokerTaskDetailEntry.getAddress());
+                }
             }
         });
 
