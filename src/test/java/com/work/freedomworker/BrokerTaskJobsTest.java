@@ -197,6 +197,27 @@ public class BrokerTaskJobsTest extends AppTest {
         waitFor(() -> rowWith(list, "超市理货员（长期）") != null && rowWith(list, "后厨帮厨（日结）") == null);
     }
 
+    /** B3: a task taken off the server after the hall listed it: its detail never comes, and the buttons and a pull do nothing. */
+    @Test
+    public void taskGoneBeforeItsDetailCameButtonsDoNothing() {
+        forget(2);
+        loginBroker();
+        MainActivity main = startMain(0);
+        RecyclerView list = main.findViewById(R.id.recycler_task_square);
+        waitFor(() -> rowWith(list, "后厨帮厨（日结）") != null);
+        server.db.remove("tasks", 2);
+        rowWith(list, "后厨帮厨（日结）").performClick();
+        BrokerTaskDetailActivity detail = next(main, BrokerTaskDetailActivity.class);
+        waitFor(() -> "任务不存在".equals(toast()));
+        detail.findViewById(R.id.ll_task_detail_accpet).performClick();
+        detail.findViewById(R.id.ll_task_detail_ignore).performClick();
+        detail.findViewById(R.id.ll_task_detail_businessaddress).performClick();
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) detail.findViewById(R.id.smartrefresh)).autoRefresh();
+        settle();
+        assertNull(broTask(2));
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
     /** B4: the tabs of my accepted tasks list what the server keeps under each state; a row opens the task. */
     @Test
     public void acceptedTasksTabsShowTheServerState() {
