@@ -17,13 +17,16 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.work.freedomworker.activity.broker.BrokerBannerDetailActivity;
 import com.work.freedomworker.activity.broker.BrokerHomeTaskFiltrateActivity;
 import com.work.freedomworker.activity.broker.BrokerTaskDetailActivity;
+import com.work.freedomworker.activity.broker.BrokerTaskFiltrateActivity;
 import com.work.freedomworker.activity.broker.BrokerTaskShareActivity;
+import com.work.freedomworker.fragment.BrokerTasksFragment;
 import com.work.freedomworker.model.LocModel;
 import com.work.freedomworker.utils.SpUtils;
 
@@ -216,6 +219,23 @@ public class BrokerTaskJobsTest extends AppTest {
         settle();
         assertNull(broTask(2));
         assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    /** B4's mistake: an award that is only a decimal point is told, and the filter stays open. */
+    @Test
+    public void filterAwardThatIsNoNumberIsTold() {
+        loginBroker();
+        MainActivity main = startMain(1);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BrokerTasksFragment) {
+                f.getView().findViewById(R.id.ll_task_filtrate).performClick(); // the broker home has one too
+            }
+        }
+        BrokerTaskFiltrateActivity filter = next(main, BrokerTaskFiltrateActivity.class);
+        ((EditText) filter.findViewById(R.id.et_filtrate_award_min)).setText(".");
+        filter.findViewById(R.id.btn_dialog_filtrate_confirm).performClick();
+        assertEquals("请输入正确的金额", toast());
+        assertFalse(filter.isFinishing());
     }
 
     /** B4: the tabs of my accepted tasks list what the server keeps under each state; a row opens the task. */
