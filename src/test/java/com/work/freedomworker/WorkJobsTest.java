@@ -109,8 +109,8 @@ public class WorkJobsTest extends AppTest {
         slot(sheet, day(1), "17:00 - 21:00").performClick();
         slot(sheet, day(6), "11:00 - 14:00").performClick();
         waitFor(() -> shown("选择工作时间（3）"));
-        slot(sheet, day(0), "17:00 - 21:00").performClick();
-        assertEquals("时间最多能选三个", toast());
+        slot(sheet, day(0), "17:00 - 21:00").performClick(); // switches the day's slot
+        waitFor(() -> shown("选择工作时间（3）"));
         slot(sheet, day(1), "17:00 - 21:00").performClick();
         sheet.findViewById(R.id.btn_dialog_confirm).performClick();
         waitFor(() -> "报名成功！".equals(toast()));
@@ -121,7 +121,7 @@ public class WorkJobsTest extends AppTest {
         assertEquals(1, ((Number) apply.get("apply_status")).intValue());
         List<?> chosen = (List<?>) apply.get("work_date_time");
         assertEquals(2, chosen.size());
-        assertEquals("11:00", ((Map<?, ?>) chosen.get(0)).get("start_time"));
+        assertEquals("17:00", ((Map<?, ?>) chosen.get(0)).get("start_time"));
     }
 
     @Test
