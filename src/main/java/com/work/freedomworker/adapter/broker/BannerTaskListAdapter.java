@@ -136,10 +136,10 @@ public class BannerTaskListAdapter extends RecyclerView.Adapter<BannerTaskListAd
                     holder.tvTaskAccpet.setEnabled(true);
                     holder.tvTaskAccpet.setBackgroundResource(R.drawable.btn_broker_accpet_5);
                     holder.tvTaskAccpet.setTextColor(this.context.getResources().getColor(R.color.white));
-                    // broker_bonus_amount must be a numeric string. parseDouble throws
-                    // NumberFormatException on other text and NullPointerException on null, which
-                    // fails the bind.
-                    double bonusAmount = Double.parseDouble(this.list.get(position).getBroker_bonus_amount());
+                    // broker_bonus_amount is a numeric string; a null or empty one counts as 0.
+                    // Other text throws NumberFormatException, which fails the bind.
+                    String bonusText = this.list.get(position).getBroker_bonus_amount();
+                    double bonusAmount = TextUtils.isEmpty(bonusText) ? 0 : Double.parseDouble(bonusText);
                     holder.tvTaskAccpet.setText("接任务 " + AssistUtils.doubleTrans(bonusAmount) + AssistUtils.getBonusUnit(this.list.get(position).getBroker_bonus_unit_ext()) + "/人");
                 }
                 holder.tvTaskAccpet.setOnClickListener(new View.OnClickListener() {
