@@ -467,6 +467,8 @@ public class BrokerNewsFragment extends BaseLazyLoadFragment {
                             showToast(newsMessageListModel.getMessage());
                         }
                     } else {
+                        // As on the push list, a page that a later request has replaced is dropped.
+                        if (page != currentPageMessage) return;
                         NewsMessageModel newsMessageModel = GsonUtil.parseJson(response.body(), NewsMessageModel.class);
                         totalMessage = newsMessageModel.getData().getPage().getTotal();
                         //第一页时清空旧数据
