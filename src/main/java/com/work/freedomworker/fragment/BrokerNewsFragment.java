@@ -477,13 +477,12 @@ public class BrokerNewsFragment extends BaseLazyLoadFragment {
                                 newsMessageList.clear();
                             }
                         }
-                        // As with the push list, the empty view depends only on the page just
-                        // received.
+                        // As with the push list, the empty view is shown only when no rows are left.
                         if (newsMessageModel.getData().getData().size() > 0) {
                             newsMessageList.addAll(newsMessageModel.getData().getData());
                             llMessageList.setVisibility(View.VISIBLE);
                             llMessageNothing.setVisibility(View.GONE);
-                        } else {
+                        } else if (newsMessageList.isEmpty()) {
                             llMessageNothing.setVisibility(View.VISIBLE);
                             llMessageList.setVisibility(View.GONE);
                         }
@@ -560,13 +559,13 @@ public class BrokerNewsFragment extends BaseLazyLoadFragment {
                                 newsNotificationList.clear();
                             }
                         }
-                        // The empty view is chosen from this page alone, not from the size of the
-                        // accumulated list.
+                        // The empty view is shown only when no rows are left, so an empty later
+                        // page keeps the rows already shown.
                         if (newsModel.getData().getData().size() > 0) {
                             newsNotificationList.addAll(newsModel.getData().getData());
                             llNotificationList.setVisibility(View.VISIBLE);
                             llNotificationNothing.setVisibility(View.GONE);
-                        } else {
+                        } else if (newsNotificationList.isEmpty()) {
                             llNotificationNothing.setVisibility(View.VISIBLE);
                             llNotificationList.setVisibility(View.GONE);
                         }
