@@ -317,13 +317,13 @@ public class BrokerTasksFragment extends BaseLazyLoadFragment {
                     if (currentPage == 1) {
                         if (taskEntryList.size() > 0) taskEntryList.clear();
                     }
-                    // The list or the empty view is chosen only by the size of this response's
-                    // page.
+                    // The empty view is shown only when no rows are left, so an empty later page
+                    // keeps the rows already shown.
                     if (homeBrokerModel.getData().getData().size() > 0) {
                         taskEntryList.addAll(homeBrokerModel.getData().getData());
                         llTaskTabList.setVisibility(View.VISIBLE);
                         llTaskTabNothing.setVisibility(View.GONE);
-                    } else {
+                    } else if (taskEntryList.isEmpty()) {
                         llTaskTabNothing.setVisibility(View.VISIBLE);
                         llTaskTabList.setVisibility(View.GONE);
                     }
