@@ -201,7 +201,7 @@ public class IntegralDetailFragment extends BaseLazyLoadFragment {
                             integralDetailEntryList.addAll(modelBean.getData().getData());
                             llTaskTabList.setVisibility(View.VISIBLE);
                             llTaskTabNothing.setVisibility(View.GONE);
-                        } else {
+                        } else if (integralDetailEntryList.isEmpty()) {
                             tvDataNothing.setText("暂无数据");
                             llTaskTabNothing.setVisibility(View.VISIBLE);
                             llTaskTabList.setVisibility(View.GONE);
