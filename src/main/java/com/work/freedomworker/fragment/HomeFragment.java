@@ -915,9 +915,11 @@ public class HomeFragment extends BaseLazyLoadFragment implements TencentLocatio
                                 mRefreshLayout.setEnableLoadMore(true);
                             }
                         } else {
-                            recyclerTaskSquare.setVisibility(View.GONE);
-                            llTaskNothing.setVisibility(View.VISIBLE);
-                            llSlogan.setVisibility(View.GONE);
+                            if (taskSquareNearEntryList.isEmpty()) {
+                                recyclerTaskSquare.setVisibility(View.GONE);
+                                llTaskNothing.setVisibility(View.VISIBLE);
+                                llSlogan.setVisibility(View.GONE);
+                            }
                             mRefreshLayout.setEnableLoadMore(false);
                         }
                         homeTaskSquareListAdapter.notifyDataSetChanged();
