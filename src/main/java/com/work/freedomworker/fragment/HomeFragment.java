@@ -866,6 +866,9 @@ public class HomeFragment extends BaseLazyLoadFragment implements TencentLocatio
                 super.onError(response);
                 Log.e("TAG", "" + response.code());
                 mHandler.sendEmptyMessage(1);
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 CustomerToast.showText(mContext, "服务器异常", false);
             }
 
