@@ -1339,7 +1339,7 @@ public class HomeFragment extends BaseLazyLoadFragment implements TencentLocatio
         clearingformAdapter.setOnItemClick(new LevelListAdapter.OnLevelItemClick() {
             @Override
             public void onItemClick(int position) {
-                if (clearingformIndex == position) {
+                if (clearingformCuIndex == position) {
                     return;
                 }
                 clearingformCuIndex = position;
@@ -1350,7 +1350,7 @@ public class HomeFragment extends BaseLazyLoadFragment implements TencentLocatio
         jobnatureListAdapter.setOnItemClick(new LevelListAdapter.OnLevelItemClick() {
             @Override
             public void onItemClick(int position) {
-                if (jobnatureIndex == position) {
+                if (jobnatureCuIndex == position) {
                     return;
                 }
                 jobnatureCuIndex = position;
