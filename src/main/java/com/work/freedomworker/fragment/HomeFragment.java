@@ -1681,6 +1681,7 @@ public class HomeFragment extends BaseLazyLoadFragment implements TencentLocatio
                 locModel.setCityName(HomeFragment.this.cityName);
                 SpUtils.putLatLng(mContext, locModel);
                 tvCityname.setText(HomeFragment.this.cityName);
+                currentPage = 1;
                 getTaskListData();
                 getAreaData();
             }
