@@ -164,6 +164,20 @@ public class AccountJobsTest extends AccountTestSupport {
     }
 
     @Test
+    public void s4_switchBackBeforeTheBrokerInfoHasArrived() {
+        loginBroker();
+        SpUtils.updatePersonalGuide(context(), true);
+        SpUtils.updateFirstEntered(context(), false);
+        MainActivity main = start(MainActivity.class);
+        ((ViewGroup) main.findViewById(R.id.ll_main_tab)).getChildAt(3).performClick();
+        main.findViewById(R.id.ll_broker_mine_platform).performClick(); // personal/info not answered yet
+        settle();
+        assertEquals(1, SpUtils.getLoginPlatform(context()));
+        assertTrue(SpUtils.getBrokerToken(context()).isEmpty());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("tab0") instanceof HomeFragment);
+    }
+
+    @Test
     public void s5_workerAgreementPagesAndSignedAgreementPdf() {
         Map<String, Object> user = newWorker("13900000501");
         user.put("esign_file_url", server.url() + "/cdn/public/esign/agreement_" + user.get("id") + ".pdf");
