@@ -273,6 +273,17 @@ public class AccountJobs2Test extends AccountTestSupport {
     }
 
     @Test
+    public void s17_brokerLevelRuleWhoseNameHoldsJingShows() {
+        server.db.table("broker_level_rules").get(0).put("item_name", "推荐经纪人注册");
+        loginBroker();
+        SpUtils.updateLoginStatus(context(), true);
+        MainActivity main = startMain(3);
+        main.findViewById(R.id.ll_level).performClick();
+        BrokerMineLevelActivity level = next(main, BrokerMineLevelActivity.class);
+        waitFor(() -> shows(level, "推荐经纪人注册可获得5经验值"));
+    }
+
+    @Test
     public void expiredLoginLeadsToLoginOnWorkerSideAndBackToWorkerSideOnBrokerSide() {
         // Worker side: the Mine tab gets 402, clears the token and opens the login screen.
         SpUtils.updateToken(context(), "worker-expired");
