@@ -300,7 +300,7 @@ public class BrokerBusinessTaskDetailActivity extends BaseActivity {
             }
 
             // ACTION_DIAL only opens the dialer with the applicant's number filled in and places
-            // no call; any exception, such as a bad position or no dialer app, is swallowed.
+            // no call; any exception, such as a bad position or no dialer app, shows a toast.
             @Override
             public void onItemCallClick(int positon) {
                 try {
@@ -309,7 +309,7 @@ public class BrokerBusinessTaskDetailActivity extends BaseActivity {
                     intent.setData(Uri.parse("tel:" + applyInfoEntryList.get(positon).getPhone()));
                     startActivity(intent);
                 } catch (Exception e) {
-
+                    showToast("无法打开拨号界面");
                 }
 
             }
