@@ -1076,6 +1076,9 @@ public class WorkingInstructionActivity extends BaseActivity {
                 if (customProgressDialog != null) {
                     customProgressDialog.dismiss();
                 }
+                if (currentPage_task > 1) {
+                    currentPage_task--;
+                }
                 CustomerToast.showText(mContext, "服务器异常", false);
             }
 
