@@ -195,6 +195,9 @@ public class BrokerMineEarningsActivity extends BaseActivity {
                 super.onError(response);
                 Log.e(TAG, response.code() + "");
                 loadDialog.closeProgressDialog();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 CustomerToast.showText(mContext, "服务器异常", false);
             }
 
