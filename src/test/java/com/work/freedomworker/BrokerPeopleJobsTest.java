@@ -82,6 +82,18 @@ public class BrokerPeopleJobsTest extends AppTest {
         assertEquals("tel:13800000002", shadowOf(roster).getNextStartedActivity().getData().toString());
     }
 
+    /** B11's filter with an age box left empty: it counts as 0, as the reset writes it. */
+    @Test
+    public void rosterFilterTakesAnEmptyAgeBox() {
+        loginBroker();
+        BrokerPartTimerActivity roster = roster();
+        roster.findViewById(R.id.ll_task_filtrate).performClick();
+        BrokerPartFiltrateActivity filter = next(roster, BrokerPartFiltrateActivity.class);
+        ((EditText) filter.findViewById(R.id.et_filtrate_age_max)).setText("");
+        filter.findViewById(R.id.btn_dialog_filtrate_confirm).performClick();
+        assertEquals(0, shadowOf(filter).getResultIntent().getIntExtra("ageMax", -1));
+    }
+
     @Test
     public void registerWorkerWithIdAndBankPhotosIsKept() throws Exception {
         loginBroker();
