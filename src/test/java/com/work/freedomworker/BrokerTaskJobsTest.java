@@ -120,6 +120,41 @@ public class BrokerTaskJobsTest extends AppTest {
         assertFalse(filter.isFinishing());
     }
 
+    /** B1's filter: a bare decimal point as an award is not taken; a new province drops the city of the old one. */
+    @Test
+    public void hallFilterRefusesABarePointAndDropsTheCityOfAnotherProvince() throws InterruptedException {
+        loginBroker();
+        MainActivity main = startMain(0);
+        main.findViewById(R.id.ll_task_filtrate).performClick();
+        BrokerHomeTaskFiltrateActivity filter = next(main, BrokerHomeTaskFiltrateActivity.class);
+        ((EditText) filter.findViewById(R.id.et_filtrate_award_min)).setText(".");
+        filter.findViewById(R.id.btn_dialog_filtrate_confirm).performClick();
+        assertEquals("请输入正确的金额", toast());
+        assertFalse(filter.isFinishing());
+
+        ((EditText) filter.findViewById(R.id.et_filtrate_award_min)).setText("0");
+        pickArea(filter, R.id.tv_filtrate_province, "广东省");
+        pickArea(filter, R.id.tv_filtrate_city, "广州市");
+        Thread.sleep(1000); // the label takes one tap a second
+        pickArea(filter, R.id.tv_filtrate_province, "北京市");
+        filter.findViewById(R.id.btn_dialog_filtrate_confirm).performClick();
+        Intent result = shadowOf(filter).getResultIntent();
+        assertEquals("110000", result.getStringExtra("provinceCode"));
+        assertNull(result.getStringExtra("cityCode"));
+    }
+
+    /** Opens the area picker of the label and taps the name in it. */
+    private static void pickArea(Activity filter, int label, String name) {
+        filter.findViewById(label).performClick();
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> WorkJobsTest.find(root, name) != null);
+        View row = WorkJobsTest.find(root, name);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+    }
+
     /** B2: a campaign banner lists its tasks from the server; a row is accepted there; a row opens its detail. */
     @Test
     public void bannerListsItsTasksAcceptsAndOpensOne() {
