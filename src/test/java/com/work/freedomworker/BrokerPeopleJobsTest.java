@@ -36,6 +36,7 @@ import com.work.freedomworker.utils.SpUtils;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -191,6 +192,15 @@ public class BrokerPeopleJobsTest extends AppTest {
         String after = (String) data("GET", "personal/balance");
         assertEquals(Double.parseDouble(before) - 10, Double.parseDouble(after), 0.001);
         waitFor(() -> shows(withdraw, "（最高可提现" + after + "元）"));
+    }
+
+    /** "Withdraw all" tapped as the screen opens, before the balance has come: nothing is filled in yet. */
+    @Test
+    public void withdrawAllBeforeTheBalanceHasCome() {
+        loginBroker();
+        BrokerEarningsWithdrawActivity withdraw = Robolectric.buildActivity(BrokerEarningsWithdrawActivity.class).create().get();
+        withdraw.findViewById(R.id.tv_withdraw_whole).performClick();
+        assertEquals("", ((EditText) withdraw.findViewById(R.id.et_withdraw_balance)).getText().toString());
     }
 
     /** The code step of a withdrawal (nothing starts it: started as a caller would, with the amount). */
