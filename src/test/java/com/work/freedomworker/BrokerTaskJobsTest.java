@@ -226,7 +226,7 @@ public class BrokerTaskJobsTest extends AppTest {
 
         rowWith(list, "后厨帮厨（日结）").performClick();
         BrokerTaskDetailActivity detail = next(main, BrokerTaskDetailActivity.class);
-        waitFor(() -> shows(detail, "忽略"));
+        waitFor(() -> shows(detail, "后厨帮厨（日结）"));
         detail.findViewById(R.id.ll_task_detail_ignore).performClick();
         waitFor(detail::isFinishing);
         assertEquals("任务已忽略", toast());

@@ -52,7 +52,7 @@ public class LevelJobsTest extends AppTest {
         MineIntegralActivity points = next(main, MineIntegralActivity.class);
         points.findViewById(R.id.ll_lucky_turntable).performClick();
         LuckyDrawActivity draw = next(points, LuckyDrawActivity.class);
-        waitFor(() -> shows(draw, "保温杯"));
+        waitFor(() -> shows(draw, "保温杯") && shows(draw, "我的积分:50"));
         draw.findViewById(R.id.rl_todraw).performClick();
         waitFor(() -> toast() != null && toast().startsWith("活动仅限【"));
         assertEquals("活动仅限【白银用户、黄金用户、钻石用户】参与", toast());
