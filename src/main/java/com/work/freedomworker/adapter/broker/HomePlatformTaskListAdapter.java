@@ -8,6 +8,7 @@
 package com.work.freedomworker.adapter.broker;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,9 +100,10 @@ public class HomePlatformTaskListAdapter extends RecyclerView.Adapter<HomePlatfo
             holder.tvTaskSalary.setText("无酬劳");
         }
         // bonus_amount arrives as a string and is parsed on every bind, even when the type 1
-        // branch does not show it. A null or non-numeric value makes Double.parseDouble throw
-        // here.
-        double bonus_amount = Double.parseDouble(list.get(position).getBonus_amount());
+        // branch does not show it. A null or empty value counts as 0; other non-numeric text
+        // makes Double.parseDouble throw here.
+        String bonus_text = list.get(position).getBonus_amount();
+        double bonus_amount = TextUtils.isEmpty(bonus_text) ? 0 : Double.parseDouble(bonus_text);
         int bonus_unit_ext = list.get(position).getBonus_unit_ext();
 
         //奖励(如果当前登陆经济人是属于机构内部经济人则显示获得的奖励金额 ，如果是其他星另工人显示的奖励)

@@ -1,6 +1,7 @@
 package com.work.freedomworker.adapter.broker;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,9 +126,10 @@ public class HomeRecruitTaskListAdapter extends RecyclerView.Adapter<HomeRecruit
             holder.tvTaskAccpet.setEnabled(true);
             holder.tvTaskAccpet.setBackgroundResource(R.drawable.btn_broker_accpet_5);
             holder.tvTaskAccpet.setTextColor(context.getResources().getColor(R.color.white));
-            // The bonus amount is a string and must parse as a number. Double.parseDouble throws
-            // on null or non-numeric text. It is only parsed when the task is not yet accepted.
-            double bonusvalue = Double.parseDouble(list.get(position).getBroker_bonus_amount());
+            // The bonus amount is a string; a null or empty one counts as 0. Double.parseDouble
+            // throws on other non-numeric text. It is only parsed when the task is not yet accepted.
+            String bonustext = list.get(position).getBroker_bonus_amount();
+            double bonusvalue = TextUtils.isEmpty(bonustext) ? 0 : Double.parseDouble(bonustext);
             String bonusunit = AssistUtils.getBonusUnit(list.get(position).getBroker_bonus_unit_ext());
             holder.tvTaskAccpet.setText("接任务 "+AssistUtils.doubleTrans(bonusvalue)+""+bonusunit+"/人");
         }
