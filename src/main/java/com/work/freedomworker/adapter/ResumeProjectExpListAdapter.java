@@ -65,6 +65,7 @@ public class ResumeProjectExpListAdapter extends RecyclerView.Adapter<ResumeProj
             });
             holder.ivDateArrow.setVisibility(View.VISIBLE);
         } else {
+            holder.llDate.setOnClickListener(null);
             holder.ivDateArrow.setVisibility(View.GONE);
         }
     }

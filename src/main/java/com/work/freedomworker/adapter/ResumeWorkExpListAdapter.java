@@ -75,6 +75,7 @@ public class ResumeWorkExpListAdapter extends RecyclerView.Adapter<ResumeWorkExp
             });
             holder.ivDateArrow.setVisibility(View.VISIBLE);
         } else {
+            holder.llDate.setOnClickListener(null);
             holder.ivDateArrow.setVisibility(View.GONE);
         }
     }
