@@ -3,6 +3,7 @@ package com.work.freedomworker.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
@@ -119,7 +120,7 @@ public class NewsAlipayFragment extends BaseLazyLoadFragment {
         mWebSettings.setMediaPlaybackRequiresUserGesture(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);//允许远程调试WebView
+            WebView.setWebContentsDebuggingEnabled((mContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);//允许远程调试WebView
         }
 
 
@@ -217,6 +218,7 @@ public class NewsAlipayFragment extends BaseLazyLoadFragment {
                         List<String> deniedPermissinos = new ArrayList<>();
                         deniedPermissinos.add("相机");
                         PermissionUtil.showDecDefaultlineDialog(mContext, deniedPermissinos);
+                        request.deny();
                     }
                 });
             }
@@ -307,6 +309,10 @@ public class NewsAlipayFragment extends BaseLazyLoadFragment {
                 List<String> deniedPermissinos = new ArrayList<>();
                 deniedPermissinos.add("存储空间");
                 PermissionUtil.showDecDefaultlineDialog(mContext, deniedPermissinos);
+                if (mUploadMessages != null) {
+                    mUploadMessages.onReceiveValue(null);
+                    mUploadMessages = null;
+                }
             }
         });
 
@@ -321,12 +327,9 @@ public class NewsAlipayFragment extends BaseLazyLoadFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Cancelled picks and other request codes return here and leave mUploadMessages set, until
-        // the next onShowFileChooser answers it with null.
-        if (resultCode != Activity.RESULT_OK || requestCode != REQUEST_IMAGE_PICTURE) {
-            return;
-        }
-        if (data == null) {
+        // Other request codes return here; a cancelled pick or one without an intent answers the
+        // pending callbacks with null.
+        if (requestCode != REQUEST_IMAGE_PICTURE) {
             return;
         }
 
@@ -345,7 +348,7 @@ public class NewsAlipayFragment extends BaseLazyLoadFragment {
             }
             // The multi-file callback takes an array, so a single pick becomes a one-element
             // array.
-            mUploadMessages.onReceiveValue(new Uri[]{result});
+            mUploadMessages.onReceiveValue(result == null ? null : new Uri[]{result});
             mUploadMessages = null;
         }
 
