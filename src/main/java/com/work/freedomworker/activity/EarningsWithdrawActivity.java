@@ -198,7 +198,10 @@ public class EarningsWithdrawActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         if (this.mHandler != null) {
-            this.mHandler.removeCallbacks(null);
+            this.mHandler.removeCallbacksAndMessages(null);
+        }
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }
