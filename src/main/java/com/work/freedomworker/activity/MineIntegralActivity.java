@@ -410,16 +410,15 @@ public class MineIntegralActivity extends BaseActivity {
         // The caller picks the file name. Here it is the current time in milliseconds plus ".jpg",
         // so a repeated save creates a new file.
         File file = new File(folder, PicName);
-        BufferedOutputStream bos = null;
         try {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            bos = new BufferedOutputStream(new FileOutputStream(file));
-            // JPEG quality 90 on the 0 to 100 scale.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
-            bos.flush();
-            bos.close();
+            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+                // JPEG quality 90 on the 0 to 100 scale.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
+                bos.flush();
+            }
             // This toast is shown only when the write succeeded.
             showToast("图片已保存至" + folder.getPath() + "文件夹");
         } catch (IOException e) {
