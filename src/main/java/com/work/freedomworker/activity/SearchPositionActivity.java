@@ -320,13 +320,13 @@ public class SearchPositionActivity extends BaseActivity {
                                 taskSquareNearEntryList.clear();
                             }
                         }
-                        // An empty data array swaps the list for the "nothing" placeholder; any
-                        // non-empty page shows the list again.
+                        // An empty data array swaps the list for the "nothing" placeholder when no
+                        // rows are held; any non-empty page shows the list again.
                         if (homeTaskSquareModel.getData().getData().size() > 0) {
                             taskSquareNearEntryList.addAll(homeTaskSquareModel.getData().getData());
                             llSmartrefreshList.setVisibility(View.VISIBLE);
                             llListNothing.setVisibility(View.GONE);
-                        } else {
+                        } else if (taskSquareNearEntryList.isEmpty()) {
                             llListNothing.setVisibility(View.VISIBLE);
                             llSmartrefreshList.setVisibility(View.GONE);
                         }
