@@ -125,8 +125,7 @@ public class EarningsApplyActivity extends BaseActivity {
         recyclerTaskList.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerTaskList.setAdapter(earningsApplyListAdapter);
         classicsheaderTask.setEnableLastTime(true);
-        // 28800000 ms = 8 × 3600 × 1000, the eight hours in the note.
-        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis() + 28800000));//加8小时
+        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis()));
         classicsheaderTask.setTimeFormat(new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA));
         smartrefreshTask.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -212,14 +211,18 @@ public class EarningsApplyActivity extends BaseActivity {
                                 smartrefreshTask.setEnableLoadMore(true);
                             }
                         } else {
-                            // An empty page shows the empty view and disables further loading.
-                            tvDataNothing.setText("暂无数据");
-                            llTaskTabNothing.setVisibility(View.VISIBLE);
-                            llTaskTabList.setVisibility(View.GONE);
+                            // An empty page disables further loading; the empty view shows only
+                            // when no entries are held.
+                            if (earningsApplyEntryList.isEmpty()) {
+                                tvDataNothing.setText("暂无数据");
+                                llTaskTabNothing.setVisibility(View.VISIBLE);
+                                llTaskTabList.setVisibility(View.GONE);
+                            }
                             smartrefreshTask.setEnableLoadMore(false);//是否启用上拉加载功能
                         }
                         earningsApplyListAdapter.notifyDataSetChanged();
                     } else {
+                        if (currentPage > 1) currentPage--;
                         // 402 clears session data and opens login, the same as the check in
                         // initData.
                         if (baseModel.getCode() == 402) {
@@ -240,8 +243,10 @@ public class EarningsApplyActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 Log.e(TAG, response.code() + "");
-                // The list, its visibility and currentPage are left unchanged on error.
+                // The list and its visibility are left unchanged on error; a load-more page is
+                // given back, so the next load-more asks for it again.
                 loadDialog.closeProgressDialog();
+                if (currentPage > 1) currentPage--;
                 CustomerToast.showText(mContext, "服务器异常", false);
             }
         });
