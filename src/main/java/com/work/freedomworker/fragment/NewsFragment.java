@@ -263,9 +263,7 @@ public class NewsFragment extends BaseLazyLoadFragment {
         });
         //系统通知
         classicsheaderTask.setEnableLastTime(true);
-        // Shifts the shown "last updated" time 8 hours past the device clock: 8 * 60 * 60 * 1000 =
-        // 28,800,000 ms.
-        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis() + 8 * 60 * 60 * 1000));
+        classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis()));
         classicsheaderTask.setTimeFormat(new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA));
 
         smartrefreshTask.setOnRefreshListener(new OnRefreshListener() {
@@ -301,7 +299,7 @@ public class NewsFragment extends BaseLazyLoadFragment {
         });
         //互动消息
         classicsheaderMessage.setEnableLastTime(true);
-        classicsheaderMessage.setLastUpdateTime(new Date(System.currentTimeMillis() + 8 * 60 * 60 * 1000));
+        classicsheaderMessage.setLastUpdateTime(new Date(System.currentTimeMillis()));
         classicsheaderMessage.setTimeFormat(new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA));
 
         smartrefreshMessage.setOnRefreshListener(new OnRefreshListener() {
@@ -329,7 +327,7 @@ public class NewsFragment extends BaseLazyLoadFragment {
         recyclerDynamicList.setAdapter(newsDynamicListAdapter);
         //关注动态
         classicsheaderDynamic.setEnableLastTime(true);
-        classicsheaderDynamic.setLastUpdateTime(new Date(System.currentTimeMillis() + 8 * 60 * 60 * 1000));
+        classicsheaderDynamic.setLastUpdateTime(new Date(System.currentTimeMillis()));
         classicsheaderDynamic.setTimeFormat(new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA));
         newsDynamicListAdapter.setOnItemClick(new NewsDynamicListAdapter.OnAdapterItemClick() {
             @Override
@@ -574,7 +572,8 @@ public class NewsFragment extends BaseLazyLoadFragment {
      */
     private void getMessageListData() {
         final Map<String, Object> params = new HashMap<>();
-        params.put("page", currentPageMessage);
+        final int page = currentPageMessage;
+        params.put("page", page);
         params.put("page_size", pageSizeMessage);
         final Map<String, String> headers = new HashMap<>();
         headers.put("Authorization", "Bearer " + SpUtils.getToken(mContext));
@@ -593,6 +592,7 @@ public class NewsFragment extends BaseLazyLoadFragment {
                 Log.e("TAG", "" + response.code());
                 // Failures count as completions too; otherwise the dialog would stay open.
                 mHandler.sendEmptyMessage(1);
+                if (page > 1 && currentPageMessage == page) currentPageMessage--;
             }
 
             @Override
@@ -604,6 +604,7 @@ public class NewsFragment extends BaseLazyLoadFragment {
                 BaseModel baseModel = GsonUtil.parseJson(response.body(), BaseModel.class);
                 try {
                     if (baseModel.getCode() != 200) {
+                        if (page > 1 && currentPageMessage == page) currentPageMessage--;
                         // 402 means the login has expired. Login status and personal data are
                         // cleared, then the login screen opens.
                         if (baseModel.getCode() == 402) { //登录信息失效
@@ -627,22 +628,24 @@ public class NewsFragment extends BaseLazyLoadFragment {
                             showToast(baseModel.getMessage());
                         }
                     } else {
+                        // A page past the counter, left from before a refresh, is dropped.
+                        if (page > currentPageMessage) return;
                         NewsMessageModel newsMessageModel = GsonUtil.parseJson(response.body(), NewsMessageModel.class);
 
                         totalMessage = newsMessageModel.getData().getPage().getTotal();
                         // Only a page-1 response replaces the list. Later pages are appended after
                         // the existing entries.
-                        if (currentPageMessage == 1) {
+                        if (page == 1) {
                             if (newsMessageList.size() > 0) {
                                 newsMessageList.clear();
                             }
                         }
-                        // An empty page shows the "nothing" view and hides the list.
+                        // The "nothing" view replaces the list only when no entries are held.
                         if (newsMessageModel.getData().getData().size() > 0) {
                             newsMessageList.addAll(newsMessageModel.getData().getData());
                             llMessageList.setVisibility(View.VISIBLE);
                             llMessageNothing.setVisibility(View.GONE);
-                        } else {
+                        } else if (newsMessageList.isEmpty()) {
                             llMessageNothing.setVisibility(View.VISIBLE);
                             llMessageList.setVisibility(View.GONE);
                         }
@@ -675,6 +678,7 @@ public class NewsFragment extends BaseLazyLoadFragment {
         // pushType 1 uses the notification page counters. Any other value uses the dynamic
         // counters and fills the dynamic list.
         params.put("push_type", pushType);
+        final int page = pushType == 1 ? currentPage : currentPageDynamic;
         if (pushType == 1) {
             params.put("page", currentPage);
             params.put("page_size", pageSize);
@@ -698,6 +702,7 @@ public class NewsFragment extends BaseLazyLoadFragment {
                 super.onError(response);
                 Log.e("TAG", "" + response.code());
                 mHandler.sendEmptyMessage(1);
+                pageBack(pushType, page);
             }
 
             @Override
@@ -708,6 +713,7 @@ public class NewsFragment extends BaseLazyLoadFragment {
                 BaseModel baseModel = GsonUtil.parseJson(response.body(), BaseModel.class);
                 try {
                     if (baseModel.getCode() != 200) {
+                        pageBack(pushType, page);
                         if (baseModel.getCode() == 402) { //登录信息失效
                             //退出登录状态
                             SpUtils.updateLoginStatus(mContext, false);
@@ -728,12 +734,14 @@ public class NewsFragment extends BaseLazyLoadFragment {
                             showToast(getResources().getString(R.string.banner_callback_failed));
                         }
                     } else {
+                        // A page past its tab's counter, left from before a refresh, is dropped.
+                        if (page > (pushType == 1 ? currentPage : currentPageDynamic)) return;
                         NewsModel newsModel = GsonUtil.parseJson(response.body(), NewsModel.class);
                         if (pushType == 1) {
                             total = newsModel.getData().getPage().getTotal();
                             // A refresh or tab switch resets currentPage to 1, so the old entries
                             // are dropped before the new ones are added.
-                            if (currentPage == 1) {
+                            if (page == 1) {
                                 if (newsNotificationList.size() > 0) {
                                     newsNotificationList.clear();
                                 }
@@ -742,7 +750,7 @@ public class NewsFragment extends BaseLazyLoadFragment {
                                 newsNotificationList.addAll(newsModel.getData().getData());
                                 llNotificationList.setVisibility(View.VISIBLE);
                                 llNotificationNothing.setVisibility(View.GONE);
-                            } else {
+                            } else if (newsNotificationList.isEmpty()) {
                                 llNotificationNothing.setVisibility(View.VISIBLE);
                                 llNotificationList.setVisibility(View.GONE);
                             }
@@ -756,7 +764,7 @@ public class NewsFragment extends BaseLazyLoadFragment {
                             newsNotificationListAdapter.notifyDataSetChanged();
                         } else {
                             totalDynamic = newsModel.getData().getPage().getTotal();
-                            if (currentPageDynamic == 1) {
+                            if (page == 1) {
                                 if (newsDynamicList.size() > 0) {
                                     newsDynamicList.clear();
                                 }
@@ -765,7 +773,7 @@ public class NewsFragment extends BaseLazyLoadFragment {
                                 newsDynamicList.addAll(newsModel.getData().getData());
                                 llDynamicList.setVisibility(View.VISIBLE);
                                 llDynamicNothing.setVisibility(View.GONE);
-                            } else {
+                            } else if (newsDynamicList.isEmpty()) {
                                 llDynamicNothing.setVisibility(View.VISIBLE);
                                 llDynamicList.setVisibility(View.GONE);
                             }
@@ -784,6 +792,14 @@ public class NewsFragment extends BaseLazyLoadFragment {
             }
         };
         ApiUtils.getInstance().getHeader(ApiConstant.localUrl + "im/message/get_push_messages", params, headers, getListData);
+    }
+
+    /**
+     * A failed load-more gives its page back to its tab's counter, unless a refresh has reset it.
+     */
+    private void pageBack(int pushType, int page) {
+        if (page > 1 && pushType == 1 && currentPage == page) currentPage--;
+        if (page > 1 && pushType != 1 && currentPageDynamic == page) currentPageDynamic--;
     }
 
 
