@@ -273,7 +273,7 @@ public class TaskFragment extends BaseLazyLoadFragment implements TencentLocatio
 		 * SmartRefreshLayout
 		 */
 		classicsheaderTask.setEnableLastTime(true);
-		classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis() + 8 * 60 * 60 * 1000));
+		classicsheaderTask.setLastUpdateTime(new Date(System.currentTimeMillis()));
 		classicsheaderTask.setTimeFormat(new SimpleDateFormat("更新于 MM-dd HH:mm", Locale.CHINA));
 
 		smartrefreshTask.setOnRefreshListener(new OnRefreshListener() {
@@ -741,6 +741,7 @@ public class TaskFragment extends BaseLazyLoadFragment implements TencentLocatio
 		Map<String, Object> tempMap = new HashMap<>();
 		tempMap.put("type", dateType);
 		tempMap.put("page", currentPage);
+		final int requestPage = currentPage;
 		tempMap.put("page_size", pageSize);
 		tempMap.put("lat", lat);
 		tempMap.put("lng", lng);
@@ -802,6 +803,7 @@ public class TaskFragment extends BaseLazyLoadFragment implements TencentLocatio
 				super.onError(response);
 				Log.e(TAG, "" + response.code());
 				mHandler.sendEmptyMessage(1);
+				if (requestPage > 1 && requestPage == currentPage) currentPage--;
 				CustomerToast.showText(mContext, "服务器异常", false);
 			}
 
@@ -812,6 +814,8 @@ public class TaskFragment extends BaseLazyLoadFragment implements TencentLocatio
 				BaseModel baseModel = GsonUtil.parseJson(response.body(), BaseModel.class);
 				try {
 					if (baseModel.getCode() == 200) {
+						// A page past the counter, left from before a refresh or tab switch, is dropped.
+						if (requestPage > currentPage) return;
 						TaskModel mTaskModel = GsonUtil.parseJson(response.body(), TaskModel.class);
 						if (mTaskModel != null) {
 							total = mTaskModel.getData().getPage().getTotal();
@@ -826,7 +830,7 @@ public class TaskFragment extends BaseLazyLoadFragment implements TencentLocatio
 								llTaskTabList.setVisibility(View.VISIBLE);
 								llTaskTabNothing.setVisibility(View.GONE);
 								llSlogan.setVisibility(View.VISIBLE);
-							} else {
+							} else if (taskEntryList.isEmpty()) {
 								llTaskTabNothing.setVisibility(View.VISIBLE);
 								llTaskTabList.setVisibility(View.GONE);
 								llSlogan.setVisibility(View.GONE);
@@ -853,6 +857,7 @@ public class TaskFragment extends BaseLazyLoadFragment implements TencentLocatio
 						mHandler.sendEmptyMessage(2);
 						LoginActivity.startLoginActivity(mContext);
 					} else {
+						if (requestPage > 1 && requestPage == currentPage) currentPage--;
 						CustomerToast.showText(mContext, baseModel.getMessage(), false);
 					}
 				} catch (Exception e) {
