@@ -250,12 +250,12 @@ public class MineEarningsActivity extends BaseActivity {
                         if (currentPage == 1 && mineEarningsDetailEntryList.size() > 0) {
                             mineEarningsDetailEntryList.clear();
                         }
-                        // An empty result shows the "暂无收益明细" placeholder in place of the list.
+                        // When no entries are held, the "暂无收益明细" placeholder replaces the list.
                         if (mineEarningsDetailModel.getData().getData().size() > 0) {
                             mineEarningsDetailEntryList.addAll(mineEarningsDetailModel.getData().getData());
                             llTaskTabList.setVisibility(View.VISIBLE);
                             llTaskTabNothing.setVisibility(View.GONE);
-                        } else {
+                        } else if (mineEarningsDetailEntryList.isEmpty()) {
                             tvDataNothing.setText("暂无收益明细");
                             llTaskTabNothing.setVisibility(View.VISIBLE);
                             llTaskTabList.setVisibility(View.GONE);
@@ -275,6 +275,9 @@ public class MineEarningsActivity extends BaseActivity {
                         showToast(getResources().getString(R.string.login_timeout));
                         LoginActivity.startLoginActivity(mContext);
                     } else {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         CustomerToast.showText(mContext, baseModel.getMessage(), false);
                     }
 
