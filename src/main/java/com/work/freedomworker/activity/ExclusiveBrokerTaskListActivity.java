@@ -433,9 +433,9 @@ public class ExclusiveBrokerTaskListActivity extends BaseActivity implements Ten
                                 taskDetailEntryList.clear();
                             }
                         }
-                        // The empty view follows whether the server page had any rows, not how
-                        // many survived the task_status filter. A page whose rows are all filtered
-                        // out still shows the list.
+                        // A server page with rows shows the list, even when the task_status filter
+                        // drops them all. An empty page shows the empty view only when the list
+                        // holds no rows.
                         if (brokerDetailModel.getData().getData().size() > 0) {
                             for (TaskDetailEntry taskDetailEntry : brokerDetailModel.getData().getData()) {
                                 // Only tasks with task_status 1 are added. Other statuses are
@@ -447,7 +447,7 @@ public class ExclusiveBrokerTaskListActivity extends BaseActivity implements Ten
                             }
                             llList.setVisibility(View.VISIBLE);
                             llNothing.setVisibility(View.GONE);
-                        } else {
+                        } else if (taskDetailEntryList.isEmpty()) {
                             llNothing.setVisibility(View.VISIBLE);
                             llList.setVisibility(View.GONE);
                         }
@@ -462,11 +462,13 @@ public class ExclusiveBrokerTaskListActivity extends BaseActivity implements Ten
                         // A full refresh is used because page 1 can replace every row.
                         homeTaskSquareListAdapter.notifyDataSetChanged();
                     } else if (model.getCode() == 402) {
+                        if (currentPage > 1) currentPage--;
                         SpUtils.updateLoginStatus(mContext, false);
                         SpUtils.deletePersonalBean(mContext);
                         showToast(getResources().getString(R.string.login_timeout));
                         LoginActivity.startLoginActivity(mContext);
                     } else {
+                        if (currentPage > 1) currentPage--;
                         CustomerToast.showText(mContext, model.getMessage(), false);
                     }
                 } catch (Exception e) {
