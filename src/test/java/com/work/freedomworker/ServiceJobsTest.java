@@ -17,6 +17,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.work.freedomworker.activity.BannerDetailActivity;
 import com.work.freedomworker.activity.ExclusiveBrokerActivity;
 import com.work.freedomworker.activity.LoginActivity;
@@ -131,6 +133,27 @@ public class ServiceJobsTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("今晚 23:00 至 24:00 系统维护。"));
+    }
+
+    /** S15: notices removed while the worker reads the first page: the empty next page keeps the 15 shown. */
+    @Test
+    public void workerNoticesStayWhenTheNextPageComesEmpty() {
+        for (int i = 0; i < 14; i++) {
+            server.db.insert("push_messages", map("user_id", 1, "list_type", 1, "push_type", 7, "title", "通知" + i,
+                    "content", "", "send_time", "2024-06-23 10:00:00", "ext", map("jump_type", 0, "jump_data", map())));
+        }
+        loginWorker("13800000001");
+        MainActivity main = startMain(2);
+        RecyclerView list = main.findViewById(R.id.recycler_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 15);
+        server.db.remove("push_messages", 1);
+        server.db.remove("push_messages", 2);
+        SmartRefreshLayout refresh = main.findViewById(R.id.smartrefresh);
+        refresh.autoLoadMore();
+        waitFor(() -> refresh.getState() == RefreshState.None);
+        settle();
+        assertEquals(15, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_notification_list).getVisibility());
     }
 
     /** S16: the broker's News tab lists the broker notices; a task notice opens the broker task detail; Mine's news row opens the list. */
