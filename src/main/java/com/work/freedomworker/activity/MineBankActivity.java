@@ -61,6 +61,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -100,6 +101,7 @@ public class MineBankActivity extends BaseActivity {
      */
     private String front_result="";
     String mFilePath;//保存图片路径
+    private Uri mPhotoUri;
     /**
      * True while the saved card is shown. The first commit tap clears it.
      */
@@ -312,7 +314,7 @@ public class MineBankActivity extends BaseActivity {
         // onActivityResult decodes from mFilePath, so it must keep this value until the camera
         // returns. The timestamp gives each capture its own name.
         mFilePath = mContext.getExternalCacheDir().getPath();
-        mFilePath += System.currentTimeMillis() + ".png";
+        mFilePath += File.separator + System.currentTimeMillis() + ".png";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Android 7.0 及以上通过 MediaStore 获取 Uri
             takePhotoBiggerThan7(new File(mFilePath).getAbsolutePath());
@@ -337,6 +339,7 @@ public class MineBankActivity extends BaseActivity {
                 contentValues.put(MediaStore.Images.Media.DATA, savedPath);
                 // insert can return null. The camera is then started without EXTRA_OUTPUT.
                 final Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                mPhotoUri = uri;
                 final Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // These grants let the camera app write the photo through the content Uri.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -348,7 +351,7 @@ public class MineBankActivity extends BaseActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
-
+                CustomerToast.showDefaultText(mContext, "无法打开相机");
             }
 
     }
@@ -361,6 +364,20 @@ public class MineBankActivity extends BaseActivity {
         startActivityForResult(openAlbumIntent, REQUEST_IMAGE_PICTURE_FRONT);
     }
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mFilePath", mFilePath);
+        outState.putParcelable("mPhotoUri", mPhotoUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mFilePath = savedInstanceState.getString("mFilePath");
+        mPhotoUri = savedInstanceState.getParcelable("mPhotoUri");
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
@@ -368,6 +385,9 @@ public class MineBankActivity extends BaseActivity {
             Bitmap bitmap = null;
             if (requestCode == REQUEST_IMAGE_CAMERA_FRONT) {
                 FileInputStream fis = null;
+                if (mPhotoUri != null && !new File(mFilePath).exists()) {
+                    copyUriToFile(mPhotoUri, mFilePath);
+                }
                 try {
                     fis = new FileInputStream(mFilePath);
                     bitmap = BitmapFactory.decodeStream(fis);
@@ -399,11 +419,33 @@ public class MineBankActivity extends BaseActivity {
                 // The upload sends the file at this DATA path, not the scaled bitmap; the bitmap
                 // is used only as the preview.
                 Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-                cursor.moveToFirst();
-                String mImgPath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                cursor.close();
+                String mImgPath = null;
+                if (cursor != null) {
+                    int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (index >= 0 && cursor.moveToFirst()) {
+                        mImgPath = cursor.getString(index);
+                    }
+                    cursor.close();
+                }
+                if (TextUtils.isEmpty(mImgPath)) {
+                    showCustomDefaultToast(Toast.LENGTH_SHORT,"图片读取失败");
+                    return;
+                }
                 uplpoadPic(bitmap,mImgPath);
             }
+        }
+    }
+
+    private void copyUriToFile(Uri uri, String path) {
+        try (InputStream in = getContentResolver().openInputStream(uri);
+             FileOutputStream out = new FileOutputStream(path)) {
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                out.write(buf, 0, n);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
