@@ -11,6 +11,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
@@ -235,7 +236,7 @@ public class RealNameAuthenticationActivity extends BaseActivity {
 
     /**
      * Bottom sheet with camera, gallery and cancel; both picture choices need the storage
-     * permission first.
+     * permission first, and the camera also the camera permission.
      */
     private void showPicSelectDialog() {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_pic_select, null, false);
@@ -275,14 +276,29 @@ public class RealNameAuthenticationActivity extends BaseActivity {
     }
 
     private void withStoragePermission(final boolean camera) {
-        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                && (!camera || ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)) {
             openCameraOrPicture(camera);
             return;
         }
         PermissionHelper.requestPermission(3, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted() {
-                openCameraOrPicture(camera);
+                if (!camera) {
+                    openCameraOrPicture(false);
+                    return;
+                }
+                PermissionHelper.requestPermission(2, new PermissionHelper.PermissionCallback() {
+                    @Override
+                    public void onGranted() {
+                        openCameraOrPicture(true);
+                    }
+
+                    @Override
+                    public void onDenied() {
+                        Log.e(TAG, "授权失败");
+                    }
+                });
             }
 
             @Override
@@ -315,6 +331,22 @@ public class RealNameAuthenticationActivity extends BaseActivity {
         } else {
             startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_IMAGE_PICTURE);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mFilePath", mFilePath);
+        outState.putParcelable("mCameraUri", mCameraUri);
+        outState.putInt("selectType", selectType);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mFilePath = savedInstanceState.getString("mFilePath");
+        mCameraUri = savedInstanceState.getParcelable("mCameraUri");
+        selectType = savedInstanceState.getInt("selectType", selectType);
     }
 
     @Override
@@ -401,6 +433,7 @@ public class RealNameAuthenticationActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         loadDialog.closeProgressDialog();
+                        CustomerToast.showDefaultText(mContext, "服务器异常");
                     }
 
                     @Override
