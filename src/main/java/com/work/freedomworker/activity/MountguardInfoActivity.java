@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
@@ -65,6 +66,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -119,6 +121,7 @@ public class MountguardInfoActivity extends BaseActivity {
      */
     private int selectType = 1;//1:健康证;2:学生证
     String mFilePath;
+    private Uri mPhotoUri;
 
     WorkIntentionContentListAdapter workIntentionAdapter;
     List<TalentWorkIntentionModel.TalentWorkIntentionBean.TalentWorkIntentionEntry> tagList =new ArrayList<>();
@@ -486,7 +489,7 @@ public class MountguardInfoActivity extends BaseActivity {
      */
     private void openCamera() {
         mFilePath = mContext.getExternalCacheDir().getPath();
-        mFilePath = mFilePath + System.currentTimeMillis()+".png";
+        mFilePath = mFilePath + File.separator + System.currentTimeMillis()+".png";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//判断安卓的版本
             takePhotoBiggerThan7(new File(mFilePath).getAbsolutePath());
         }else {
@@ -508,6 +511,7 @@ public class MountguardInfoActivity extends BaseActivity {
             contentValues.put(MediaStore.Images.ImageColumns.DATA, filePath);
             Uri uri = getContentResolver().
                     insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            mPhotoUri = uri;
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             //仅在插入媒体库成功时指定输出位置
@@ -523,6 +527,7 @@ public class MountguardInfoActivity extends BaseActivity {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            CustomerToast.showDefaultText(mContext, "无法打开相机");
         }
     }
     /**
@@ -539,15 +544,35 @@ public class MountguardInfoActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mFilePath", mFilePath);
+        outState.putParcelable("mPhotoUri", mPhotoUri);
+        outState.putInt("selectType", selectType);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mFilePath = savedInstanceState.getString("mFilePath");
+        mPhotoUri = savedInstanceState.getParcelable("mPhotoUri");
+        selectType = savedInstanceState.getInt("selectType", selectType);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             Bitmap photo = null;
             String picPath = "";
             // Camera results carry no data Uri; the photo is read back from mFilePath, which
-            // openCamera set before launching the camera.
+            // openCamera set before launching the camera, or copied there from the media entry
+            // where the camera wrote it instead.
             if(requestCode==REQUEST_IMAGE_CAMERA_HEALTH||requestCode==REQUEST_IMAGE_CAMERA_STUDENT){
                 FileInputStream fileInputStream = null;
+                if (mPhotoUri != null && !new File(mFilePath).exists()) {
+                    copyUriToFile(mPhotoUri, mFilePath);
+                }
                 try {
                     fileInputStream = new FileInputStream(mFilePath);
                     photo = BitmapFactory.decodeStream(fileInputStream);
@@ -577,13 +602,34 @@ public class MountguardInfoActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                     Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Audio.Media.DATA}, null, null, null);
-                    cursor.moveToFirst();
-                    picPath = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
-                    cursor.close();
+                    if (cursor != null) {
+                        int index = cursor.getColumnIndex(MediaStore.Audio.Media.DATA);
+                        if (index >= 0 && cursor.moveToFirst()) {
+                            picPath = cursor.getString(index);
+                        }
+                        cursor.close();
+                    }
+                    if (TextUtils.isEmpty(picPath)) {
+                        showCustomDefaultToast(0, "图片读取失败");
+                        return;
+                    }
                     uplpoadPic(photo, picPath);
                 }
             }
 
+        }
+    }
+
+    private void copyUriToFile(Uri uri, String path) {
+        try (InputStream in = getContentResolver().openInputStream(uri);
+             FileOutputStream out = new FileOutputStream(path)) {
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                out.write(buf, 0, n);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
