@@ -453,7 +453,7 @@ public class BrokerPartTimerAddActivity extends BaseActivity {
     private void openCamera() {
         //创建目录文件
         mFilePath = mContext.getExternalCacheDir().getPath();
-        mFilePath += System.currentTimeMillis() + ".png";
+        mFilePath += File.separator + System.currentTimeMillis() + ".png";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //7.0及以上
             takePhotoBiggerThan7(new File(mFilePath).getAbsolutePath());
@@ -500,6 +500,7 @@ public class BrokerPartTimerAddActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            CustomerToast.showDefaultText(mContext, "无法打开相机");
         }
     }
 
@@ -533,8 +534,7 @@ public class BrokerPartTimerAddActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             //相机
             if (requestCode == REQUEST_IMAGE_CAMERA_FRONT || requestCode == REQUEST_IMAGE_CAMERA_BACK || requestCode == REQUEST_IMAGE_CAMERA_BANK) {
-                // If the file cannot be opened, bitmap stays null and the upload is still
-                // attempted with mFilePath.
+                // If the file cannot be opened, nothing is uploaded.
                 Bitmap bitmap = null;
                 FileInputStream fis = null;
                 if (mFilePath == null) {
@@ -548,6 +548,8 @@ public class BrokerPartTimerAddActivity extends BaseActivity {
                     bitmap = BitmapFactory.decodeStream(fis);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    CustomerToast.showDefaultText(mContext, "图片读取失败");
+                    return;
                 } finally {
                     try {
                         if (fis != null) {
@@ -574,15 +576,23 @@ public class BrokerPartTimerAddActivity extends BaseActivity {
                     // The upload sends the picked file at the DATA column path; photo only serves
                     // as the preview.
                     Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+                    String path = null;
                     if (cursor != null) {
                         try {
-                            cursor.moveToFirst();
-                            //返回文件就行
-                            uplpoadPic(photo, cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA)));
+                            int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                            if (index >= 0 && cursor.moveToFirst()) {
+                                path = cursor.getString(index);
+                            }
                         } finally {
                             cursor.close();
                         }
                     }
+                    if (TextUtils.isEmpty(path)) {
+                        CustomerToast.showDefaultText(mContext, "图片读取失败");
+                        return;
+                    }
+                    //返回文件就行
+                    uplpoadPic(photo, path);
                 }
             }
         }
