@@ -321,7 +321,7 @@ public class BrokerPersonInfoActivity extends BaseActivity {
         // Kept in a field because the camera result carries no path. onActivityResult reopens this
         // same file.
         mFilePath = mContext.getExternalCacheDir().getPath();
-        mFilePath = mFilePath + System.currentTimeMillis() + ".png";
+        mFilePath = mFilePath + File.separator + System.currentTimeMillis() + ".png";
         // 适配安卓7.0
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//如果 API level 是大于等于 24
             takePhotoBiggerThan7(new File(mFilePath).getAbsolutePath());
@@ -368,6 +368,7 @@ public class BrokerPersonInfoActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showToast("无法打开相机");
         }
     }
 
@@ -394,6 +395,7 @@ public class BrokerPersonInfoActivity extends BaseActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString("mFilePath", mFilePath);
+        outState.putParcelable("mPhotoUri", mPhotoUri);
         outState.putInt("selectType", selectType);
     }
 
@@ -401,6 +403,7 @@ public class BrokerPersonInfoActivity extends BaseActivity {
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         mFilePath = savedInstanceState.getString("mFilePath");
+        mPhotoUri = savedInstanceState.getParcelable("mPhotoUri");
         selectType = savedInstanceState.getInt("selectType", selectType);
     }
 
@@ -452,8 +455,9 @@ public class BrokerPersonInfoActivity extends BaseActivity {
                     String url = null;
                     if (cursor != null) {
                         try {
-                            if (cursor.moveToFirst()) {
-                                url = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                            int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                            if (index >= 0 && cursor.moveToFirst()) {
+                                url = cursor.getString(index);
                             }
                         } finally {
                             cursor.close();
@@ -556,12 +560,12 @@ public class BrokerPersonInfoActivity extends BaseActivity {
 
                     }
 
-                    // A failed upload shows no message and leaves earlier results unchanged.
+                    // A failed upload leaves earlier results unchanged.
                     @Override
                     public void onError(Response<String> response) {
 
                         loadDialog.closeProgressDialog();
-
+                        showToast("上传图片失败，请重新上传");
                     }
 
 
