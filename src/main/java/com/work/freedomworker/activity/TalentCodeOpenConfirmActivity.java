@@ -1192,8 +1192,9 @@ public class TalentCodeOpenConfirmActivity extends BaseActivity {
 
     /**
      * Shows a dialog with camera, gallery and cancel choices. Both picture choices dismiss first
-     * and check WRITE_EXTERNAL_STORAGE. Without the grant they go through requestSTORAGEPermission
-     * with 1 for the camera or 2 for the gallery; with it they open directly.
+     * and check WRITE_EXTERNAL_STORAGE, the camera also CAMERA. Without the grant they go through
+     * requestSTORAGEPermission with 1 for the camera or 2 for the gallery; with it they open
+     * directly.
      */
     private void showPicSelectDialog() {
         View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_pic_select, null, false);
@@ -1211,7 +1212,8 @@ public class TalentCodeOpenConfirmActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                        || ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     requestSTORAGEPermission(1);
                 } else {
                     openCamera();
@@ -1315,6 +1317,22 @@ public class TalentCodeOpenConfirmActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mFilePath", mFilePath);
+        outState.putParcelable("mCameraUri", mCameraUri);
+        outState.putInt("selectType", selectType);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mFilePath = savedInstanceState.getString("mFilePath");
+        mCameraUri = savedInstanceState.getParcelable("mCameraUri");
+        selectType = savedInstanceState.getInt("selectType", selectType);
+    }
+
     /**
      * Handles only RESULT_OK. Camera results decode the full image from mFilePath for the preview
      * and upload that same file. Gallery results decode a scaled preview through getBitmapFormUri
@@ -1343,12 +1361,13 @@ public class TalentCodeOpenConfirmActivity extends BaseActivity {
                 FileInputStream fis = null;
                 try {
                     fis = new FileInputStream(mFilePath);
-                    // If the file is missing, the exception is printed, bMap stays null and the
-                    // upload still runs with mFilePath.
+                    // If the file is missing, nothing is uploaded.
                     bMap = BitmapFactory.decodeStream(fis);
 
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    CustomerToast.showDefaultText(mContext, "图片读取失败");
+                    return;
                 } finally {
                     try {
                         if (fis != null) {
@@ -1375,8 +1394,8 @@ public class TalentCodeOpenConfirmActivity extends BaseActivity {
                     Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
                     String path = null;
                     if (cursor != null) {
-                        if (cursor.moveToFirst()) {
-                            int idx = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                        int idx = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                        if (idx >= 0 && cursor.moveToFirst()) {
                             path = cursor.getString(idx);
                         }
                         cursor.close();
@@ -1524,7 +1543,8 @@ public class TalentCodeOpenConfirmActivity extends BaseActivity {
      * chosen by selectType; bMap serves only as the preview once the server accepts the image. A
      * front upload stores the whole response bean, which carries the recognized name, sex, number
      * and address, and posts message 1 to show them. A back upload keeps only the returned image
-     * value. Non-200 codes ask for a new image, and onError only closes the dialog.
+     * value. Non-200 codes ask for a new image, and onError closes the dialog and tells of the
+     * failure.
      */
     private void uplpoadPic(Bitmap bMap, String url) {
         String actionUrl = "";
@@ -1554,6 +1574,7 @@ public class TalentCodeOpenConfirmActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         loadDialog.closeProgressDialog();
+                        CustomerToast.showDefaultText(mContext, "服务器异常");
                     }
 
                     @Override
