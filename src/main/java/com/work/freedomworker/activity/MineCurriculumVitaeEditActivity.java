@@ -893,9 +893,19 @@ public class MineCurriculumVitaeEditActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-                cursor.moveToFirst();
-                uplpoadPic(bitmap, cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA)));
-                cursor.close();
+                String path = null;
+                if (cursor != null) {
+                    int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (index >= 0 && cursor.moveToFirst()) {
+                        path = cursor.getString(index);
+                    }
+                    cursor.close();
+                }
+                if (TextUtils.isEmpty(path)) {
+                    CustomerToast.showDefaultText(mContext, "图片读取失败");
+                    return;
+                }
+                uplpoadPic(bitmap, path);
 
 
             }
