@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentValues;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -37,9 +43,17 @@ import com.work.freedomworker.utils.SpUtils;
 import com.work.freedomworker.wxapi.WXEntryActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Map;
 
 import stubserver.Db;
@@ -171,6 +185,37 @@ public class AccountJobs2Test extends AccountTestSupport {
         assertEquals(cardNo, user.get("card_no"));
         assertEquals("李四九", user.get("cardholder_name"));
         assertTrue(Db.same(1, user.get("is_perfect")));
+    }
+
+    @Test
+    public void s10_cardPhotoFromTheCameraAfterTheScreenWasRecreated() throws IOException {
+        newWorker("13900001021");
+        loginWorker("13900001021");
+        AccountAndSafetyActivity account = openAccount();
+        account.findViewById(R.id.ll_account_backnumbers).performClick();
+        ActivityController<MineBankActivity> controller = TalentJobsTest.nextController(account, MineBankActivity.class);
+        String[] taken = new String[1];
+        // The media store gives the camera the entry whose file is the app's path, and the camera writes that file.
+        ShadowContentResolver.registerProviderInternal("media", new Gallery() {
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                taken[0] = values.getAsString(MediaStore.Images.Media.DATA);
+                return Uri.parse("content://media/external/images/media/77");
+            }
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        controller.get().findViewById(R.id.tv_bank_upload_front).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pic_select_tocamera).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(controller.get()).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Files.write(Paths.get(taken[0]), TalentJobsTest.PNG);
+        // While the camera is in front the system recreates the screen.
+        Bundle state = new Bundle();
+        controller.pause().stop().saveInstanceState(state).destroy();
+        MineBankActivity again = Robolectric.buildActivity(MineBankActivity.class, controller.getIntent()).setup(state).get();
+        shadowOf(again).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        waitFor(() -> ((TextView) again.findViewById(R.id.tv_bank_idcard)).length() > 0);
     }
 
     @Test
