@@ -405,7 +405,12 @@ public class BrokerHomeFragment extends BaseLazyLoadFragment {
                     }
                 } catch (Exception e) {
                     Log.e(TAG, "Exception -" + e.getMessage());
-                    showToast(getResources().getString(R.string.data_analysis_failed));
+                    // A late reply after a switch back to the worker side finds the fragment
+                    // removed and no stored profile. getResources needs the fragment attached, so
+                    // the toast is skipped then.
+                    if (isAdded()) {
+                        showToast(getResources().getString(R.string.data_analysis_failed));
+                    }
                 }
             }
         });
