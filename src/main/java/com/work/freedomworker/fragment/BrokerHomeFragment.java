@@ -332,6 +332,10 @@ public class BrokerHomeFragment extends BaseLazyLoadFragment {
             public void onSuccess(Response<String> response) {
                 mHandler.sendEmptyMessage(1);
                 Log.e(TAG, "personal" + response.body());
+                if (!isAdded()) {
+                    // Switched back to the worker side meanwhile: the broker info stays removed.
+                    return;
+                }
                 BaseModel baseModel = GsonUtil.parseJson(response.body(), BaseModel.class);
                 try {
                     if (baseModel.getCode() == 200) {

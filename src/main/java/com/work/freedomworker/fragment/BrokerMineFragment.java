@@ -208,6 +208,10 @@ public class BrokerMineFragment extends BaseLazyLoadFragment {
                 //加载完成
                 mHandler.sendEmptyMessage(1);
                 Log.e(TAG, "personal" + response.body());
+                if (!isAdded()) {
+                    // Switched back to the worker side meanwhile: the broker info stays removed.
+                    return;
+                }
                 BaseModel model = GsonUtil.parseJson(response.body(), BaseModel.class);
                 // Exceptions from reading the code or parsing the data land in the catch and show
                 // the "data analysis failed" toast. A failure in the BaseModel parse above is not
