@@ -174,6 +174,7 @@ public class AccountJobsTest extends AccountTestSupport {
         settle();
         assertEquals(1, SpUtils.getLoginPlatform(context()));
         assertTrue(SpUtils.getBrokerToken(context()).isEmpty());
+        assertNull(SpUtils.getBrokerPersonalInfoBean(context()));
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("tab0") instanceof HomeFragment);
     }
 
