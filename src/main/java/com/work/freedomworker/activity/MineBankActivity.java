@@ -7,7 +7,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -48,6 +47,7 @@ import com.work.freedomworker.model.PersonalDetailModel;
 import com.work.freedomworker.model.UploadImageModel;
 import com.work.freedomworker.net.ApiConstant;
 import com.work.freedomworker.net.ApiUtils;
+import com.work.freedomworker.utils.AssistUtils;
 import com.work.freedomworker.utils.CustomerToast;
 import com.work.freedomworker.utils.GsonUtil;
 import com.work.freedomworker.utils.LoadDialog;
@@ -61,7 +61,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -386,7 +385,7 @@ public class MineBankActivity extends BaseActivity {
             if (requestCode == REQUEST_IMAGE_CAMERA_FRONT) {
                 FileInputStream fis = null;
                 if (mPhotoUri != null && !new File(mFilePath).exists()) {
-                    copyUriToFile(mPhotoUri, mFilePath);
+                    AssistUtils.copyUriToFile(mContext, mPhotoUri, new File(mFilePath));
                 }
                 try {
                     fis = new FileInputStream(mFilePath);
@@ -418,34 +417,13 @@ public class MineBankActivity extends BaseActivity {
 
                 // The upload sends the file at this DATA path, not the scaled bitmap; the bitmap
                 // is used only as the preview.
-                Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-                String mImgPath = null;
-                if (cursor != null) {
-                    int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                    if (index >= 0 && cursor.moveToFirst()) {
-                        mImgPath = cursor.getString(index);
-                    }
-                    cursor.close();
-                }
+                String mImgPath = AssistUtils.pickedPicturePath(mContext, data.getData());
                 if (TextUtils.isEmpty(mImgPath)) {
                     showCustomDefaultToast(Toast.LENGTH_SHORT,"图片读取失败");
                     return;
                 }
                 uplpoadPic(bitmap,mImgPath);
             }
-        }
-    }
-
-    private void copyUriToFile(Uri uri, String path) {
-        try (InputStream in = getContentResolver().openInputStream(uri);
-             FileOutputStream out = new FileOutputStream(path)) {
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) != -1) {
-                out.write(buf, 0, n);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
     }
 

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -892,15 +891,7 @@ public class MineCurriculumVitaeEditActivity extends BaseActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-                String path = null;
-                if (cursor != null) {
-                    int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                    if (index >= 0 && cursor.moveToFirst()) {
-                        path = cursor.getString(index);
-                    }
-                    cursor.close();
-                }
+                String path = AssistUtils.pickedPicturePath(mContext, data.getData());
                 if (TextUtils.isEmpty(path)) {
                     CustomerToast.showDefaultText(mContext, "图片读取失败");
                     return;

@@ -6,7 +6,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -52,6 +51,7 @@ import com.work.freedomworker.model.UploadBaseModel;
 import com.work.freedomworker.model.UploadImageModel;
 import com.work.freedomworker.net.ApiConstant;
 import com.work.freedomworker.net.ApiUtils;
+import com.work.freedomworker.utils.AssistUtils;
 import com.work.freedomworker.utils.CustomerToast;
 import com.work.freedomworker.utils.GsonUtil;
 import com.work.freedomworker.utils.LoadDialog;
@@ -66,7 +66,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -571,7 +570,7 @@ public class MountguardInfoActivity extends BaseActivity {
             if(requestCode==REQUEST_IMAGE_CAMERA_HEALTH||requestCode==REQUEST_IMAGE_CAMERA_STUDENT){
                 FileInputStream fileInputStream = null;
                 if (mPhotoUri != null && !new File(mFilePath).exists()) {
-                    copyUriToFile(mPhotoUri, mFilePath);
+                    AssistUtils.copyUriToFile(mContext, mPhotoUri, new File(mFilePath));
                 }
                 try {
                     fileInputStream = new FileInputStream(mFilePath);
@@ -601,14 +600,7 @@ public class MountguardInfoActivity extends BaseActivity {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Audio.Media.DATA}, null, null, null);
-                    if (cursor != null) {
-                        int index = cursor.getColumnIndex(MediaStore.Audio.Media.DATA);
-                        if (index >= 0 && cursor.moveToFirst()) {
-                            picPath = cursor.getString(index);
-                        }
-                        cursor.close();
-                    }
+                    picPath = AssistUtils.pickedPicturePath(mContext, data.getData());
                     if (TextUtils.isEmpty(picPath)) {
                         showCustomDefaultToast(0, "图片读取失败");
                         return;
@@ -617,19 +609,6 @@ public class MountguardInfoActivity extends BaseActivity {
                 }
             }
 
-        }
-    }
-
-    private void copyUriToFile(Uri uri, String path) {
-        try (InputStream in = getContentResolver().openInputStream(uri);
-             FileOutputStream out = new FileOutputStream(path)) {
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) != -1) {
-                out.write(buf, 0, n);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
     }
 

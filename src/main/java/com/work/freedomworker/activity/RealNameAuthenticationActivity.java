@@ -7,7 +7,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -41,6 +40,7 @@ import com.work.freedomworker.model.UploadBaseModel;
 import com.work.freedomworker.model.UploadImageModel;
 import com.work.freedomworker.net.ApiConstant;
 import com.work.freedomworker.net.ApiUtils;
+import com.work.freedomworker.utils.AssistUtils;
 import com.work.freedomworker.utils.CustomerToast;
 import com.work.freedomworker.utils.GsonUtil;
 import com.work.freedomworker.utils.LoadDialog;
@@ -49,10 +49,6 @@ import com.work.freedomworker.utils.SpUtils;
 import com.work.freedomworker.utils.StatusBarUtil;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -357,52 +353,23 @@ public class RealNameAuthenticationActivity extends BaseActivity {
         }
         if (requestCode == REQUEST_IMAGE_CAMERA) {
             File photo = new File(mFilePath);
-            if (photo.length() == 0 && (mCameraUri == null || !copyUriToFile(mCameraUri, photo))) {
+            if (photo.length() == 0 && (mCameraUri == null || !AssistUtils.copyUriToFile(mContext, mCameraUri, photo))) {
                 showCustomDefaultToast(Toast.LENGTH_SHORT, "获取图片失败");
                 return;
             }
             uplpoadPic(mFilePath);
         } else if (requestCode == REQUEST_IMAGE_PICTURE && data != null) {
             // The upload needs a file path, read from the picked image's DATA column.
-            String path = null;
-            Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-            if (cursor != null) {
-                try {
-                    int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                    if (cursor.moveToFirst() && index >= 0) {
-                        path = cursor.getString(index);
-                    }
-                } finally {
-                    cursor.close();
-                }
-            }
+            String path = AssistUtils.pickedPicturePath(mContext, data.getData());
             if (path == null) {
                 File copy = new File(getCacheDir(), System.currentTimeMillis() + ".png");
-                if (!copyUriToFile(data.getData(), copy)) {
+                if (!AssistUtils.copyUriToFile(mContext, data.getData(), copy)) {
                     showCustomDefaultToast(Toast.LENGTH_SHORT, "获取图片失败");
                     return;
                 }
                 path = copy.getPath();
             }
             uplpoadPic(path);
-        }
-    }
-
-    private boolean copyUriToFile(Uri uri, File file) {
-        try (InputStream in = getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(file)) {
-            if (in == null) {
-                return false;
-            }
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return file.length() > 0;
-        } catch (IOException e) {
-            e.printStackTrace();
-            return false;
         }
     }
 

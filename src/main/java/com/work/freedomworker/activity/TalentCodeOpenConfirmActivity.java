@@ -18,7 +18,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -78,6 +77,7 @@ import com.work.freedomworker.model.ZhimaJobWorthModel;
 import com.work.freedomworker.net.ApiConstant;
 import com.work.freedomworker.net.ApiConstantBroker;
 import com.work.freedomworker.net.ApiUtils;
+import com.work.freedomworker.utils.AssistUtils;
 import com.work.freedomworker.utils.CustomerToast;
 import com.work.freedomworker.utils.GsonUtil;
 import com.work.freedomworker.utils.ImmersionBarUtil;
@@ -92,7 +92,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URISyntaxException;
@@ -1348,15 +1347,7 @@ public class TalentCodeOpenConfirmActivity extends BaseActivity {
                 File photo = new File(mFilePath);
                 if (photo.length() == 0 && mCameraUri != null) {
                     // A camera that ignores the row's DATA column writes into the row itself.
-                    try (InputStream in = getContentResolver().openInputStream(mCameraUri);
-                         FileOutputStream out = new FileOutputStream(photo)) {
-                        byte[] buffer = new byte[8192];
-                        for (int n; in != null && (n = in.read(buffer)) != -1; ) {
-                            out.write(buffer, 0, n);
-                        }
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
+                    AssistUtils.copyUriToFile(mContext, mCameraUri, photo);
                 }
                 FileInputStream fis = null;
                 try {
@@ -1391,15 +1382,7 @@ public class TalentCodeOpenConfirmActivity extends BaseActivity {
                     }
                     // The upload sends a File built from this path, so the DATA column has to
                     // yield a readable filesystem path.
-                    Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-                    String path = null;
-                    if (cursor != null) {
-                        int idx = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                        if (idx >= 0 && cursor.moveToFirst()) {
-                            path = cursor.getString(idx);
-                        }
-                        cursor.close();
-                    }
+                    String path = AssistUtils.pickedPicturePath(mContext, data.getData());
                     if (TextUtils.isEmpty(path)) {
                         CustomerToast.showDefaultText(mContext, "上传图片不符合要求，请重新上传");
                         return;

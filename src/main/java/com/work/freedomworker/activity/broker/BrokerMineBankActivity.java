@@ -7,7 +7,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
@@ -43,6 +42,7 @@ import com.work.freedomworker.model.BrokerAccountInfoModel;
 import com.work.freedomworker.model.UploadImageModel;
 import com.work.freedomworker.net.ApiConstantBroker;
 import com.work.freedomworker.net.ApiUtils;
+import com.work.freedomworker.utils.AssistUtils;
 import com.work.freedomworker.utils.CustomerToast;
 import com.work.freedomworker.utils.GsonUtil;
 import com.work.freedomworker.utils.LoadDialog;
@@ -312,18 +312,7 @@ public class BrokerMineBankActivity extends BaseActivity {
         if (requestCode == REQUEST_IMAGE_CAMERA_FRONT) {
             uplpoadPic(mFilePath);
         } else if (requestCode == REQUEST_IMAGE_PICTURE_FRONT && data != null) {
-            Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-            String path = null;
-            if (cursor != null) {
-                try {
-                    int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                    if (index >= 0 && cursor.moveToFirst()) {
-                        path = cursor.getString(index);
-                    }
-                } finally {
-                    cursor.close();
-                }
-            }
+            String path = AssistUtils.pickedPicturePath(mContext, data.getData());
             if (TextUtils.isEmpty(path)) {
                 CustomerToast.showDefaultText(mContext, "图片读取失败");
                 return;

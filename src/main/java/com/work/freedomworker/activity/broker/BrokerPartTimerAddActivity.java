@@ -7,7 +7,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -49,6 +48,7 @@ import com.work.freedomworker.model.UploadBaseModel;
 import com.work.freedomworker.model.UploadImageModel;
 import com.work.freedomworker.net.ApiConstantBroker;
 import com.work.freedomworker.net.ApiUtils;
+import com.work.freedomworker.utils.AssistUtils;
 import com.work.freedomworker.utils.CustomerToast;
 import com.work.freedomworker.utils.GsonUtil;
 import com.work.freedomworker.utils.LoadDialog;
@@ -63,7 +63,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -541,7 +540,7 @@ public class BrokerPartTimerAddActivity extends BaseActivity {
                     return;
                 }
                 if (mPhotoUri != null && !new File(mFilePath).exists()) {
-                    copyUriToFile(mPhotoUri, mFilePath);
+                    AssistUtils.copyUriToFile(mContext, mPhotoUri, new File(mFilePath));
                 }
                 try {
                     fis = new FileInputStream(mFilePath);
@@ -575,18 +574,7 @@ public class BrokerPartTimerAddActivity extends BaseActivity {
                     }
                     // The upload sends the picked file at the DATA column path; photo only serves
                     // as the preview.
-                    Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-                    String path = null;
-                    if (cursor != null) {
-                        try {
-                            int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                            if (index >= 0 && cursor.moveToFirst()) {
-                                path = cursor.getString(index);
-                            }
-                        } finally {
-                            cursor.close();
-                        }
-                    }
+                    String path = AssistUtils.pickedPicturePath(mContext, data.getData());
                     if (TextUtils.isEmpty(path)) {
                         CustomerToast.showDefaultText(mContext, "图片读取失败");
                         return;
@@ -598,19 +586,6 @@ public class BrokerPartTimerAddActivity extends BaseActivity {
         }
 
 
-    }
-
-    private void copyUriToFile(Uri uri, String path) {
-        try (InputStream in = getContentResolver().openInputStream(uri);
-             FileOutputStream out = new FileOutputStream(path)) {
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) != -1) {
-                out.write(buf, 0, n);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     /**

@@ -7,7 +7,6 @@ import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -43,6 +42,7 @@ import com.work.freedomworker.model.BrokerPersonalInfoModel;
 import com.work.freedomworker.model.UploadImageModel;
 import com.work.freedomworker.net.ApiConstantBroker;
 import com.work.freedomworker.net.ApiUtils;
+import com.work.freedomworker.utils.AssistUtils;
 import com.work.freedomworker.utils.CustomerToast;
 import com.work.freedomworker.utils.GsonUtil;
 import com.work.freedomworker.utils.LoadDialog;
@@ -56,7 +56,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -419,7 +418,7 @@ public class BrokerPersonInfoActivity extends BaseActivity {
                     return;
                 }
                 if (mPhotoUri != null && !new File(mFilePath).exists()) {
-                    copyUriToFile(mPhotoUri, mFilePath);
+                    AssistUtils.copyUriToFile(mContext, mPhotoUri, new File(mFilePath));
                 }
                 try {
                     fileInputStream = new FileInputStream(mFilePath);//找到对应路径的文件
@@ -451,37 +450,13 @@ public class BrokerPersonInfoActivity extends BaseActivity {
 
                     // The DATA column gives a filesystem path, which the upload needs because it
                     // sends a File rather than the URI.
-                    Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-                    String url = null;
-                    if (cursor != null) {
-                        try {
-                            int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                            if (index >= 0 && cursor.moveToFirst()) {
-                                url = cursor.getString(index);
-                            }
-                        } finally {
-                            cursor.close();
-                        }
-                    }
+                    String url = AssistUtils.pickedPicturePath(mContext, data.getData());
                     if (url != null) {
                         uplpoadPic(bitmap, url);
                     }
                 }
             }
 
-        }
-    }
-
-    private void copyUriToFile(Uri uri, String path) {
-        try (InputStream in = getContentResolver().openInputStream(uri);
-             FileOutputStream out = new FileOutputStream(path)) {
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) != -1) {
-                out.write(buf, 0, n);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
     }
 
