@@ -61,7 +61,6 @@ public class TaskCenterActivity extends BaseActivity {
     ImageView ivGoback;
     @BindView(R.id.recycler_task_center)
     RecyclerView recyclerTaskCenter;
-    Runnable runnable;
     private TaskCenterListAdapter taskCenterListAdapter;
     /**
      * The adapter keeps this same list instance, so data must be refreshed with clear/addAll plus
