@@ -165,8 +165,8 @@ public class MineFragment extends BaseLazyLoadFragment {
     private List<ImageView> dotViews; //点的集合
 
     /**
-     * This stays null until the first successful profile response. Every click handler that reads
-     * it will throw if tapped before then.
+     * This stays null until the first successful profile response. Click handlers that read it do
+     * nothing if tapped before then.
      */
     PersonalModel.PersonalBean personalBean;
     MineSigninListAdapter mineSigninListAdapter;
@@ -688,6 +688,7 @@ public class MineFragment extends BaseLazyLoadFragment {
         llTalentCode.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
+                if (personalBean == null) return;
                 // The talent code screen is keyed by the user id.
                 TalentCodeActivity.startTalentCodeActivity(mContext,personalBean.getId());
             }
@@ -696,6 +697,7 @@ public class MineFragment extends BaseLazyLoadFragment {
         ivTalentCode.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
+                if (personalBean == null) return;
                 TalentCodeOpenConfirmActivity.startTalentCodeOpenConfirmActivity(mContext, personalBean.getId(), SpUtils.getToken(mContext));
             }
         });
@@ -719,6 +721,7 @@ public class MineFragment extends BaseLazyLoadFragment {
             public void onMultiClick(View v) {
                 // The pull-new activity must be running (status 1) and the user must be allowed to
                 // join (can_join 1). Otherwise a toast is shown.
+                if (personalBean == null) return;
                 if(personalBean.getPull_new_activity().getStatus()==1){
                     if(personalBean.getPull_new_activity().getCan_join()==1){
                         ActivityRegisterAcitivity.startActivityRegisterAcitivity(mContext);
@@ -734,6 +737,7 @@ public class MineFragment extends BaseLazyLoadFragment {
         llMineIntegral.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
+                if (personalBean == null) return;
                 MineIntegralActivity.startMineIntegralActivity(mContext,personalBean);
             }
         });
@@ -756,6 +760,7 @@ public class MineFragment extends BaseLazyLoadFragment {
         llLevel.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
+                if (personalBean == null) return;
                 MineLevelActivity.startMineLevelActivity(mContext,personalBean.getIs_broker());
             }
         });
@@ -777,6 +782,7 @@ public class MineFragment extends BaseLazyLoadFragment {
         ivMineIntegral.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
+                if (personalBean == null) return;
                 IntegralShopActivity.startIntegralShopActivity(mContext,personalBean.getPoint());
             }
         });
@@ -793,6 +799,7 @@ public class MineFragment extends BaseLazyLoadFragment {
             public void onMultiClick(View v) {
                 // Non-brokers must be real-name verified before applying. Otherwise a dialog
                 // points them to verification, and brokers switch to the broker side.
+                if (personalBean == null) return;
                 if (personalBean.getIs_broker() == 0) {
                     if (personalBean.getIs_verified() == 1) {
                         ApplyBecomeBrokerActivity.startApplyBecomeBrokerActivity(mContext, personalBean);
@@ -809,6 +816,7 @@ public class MineFragment extends BaseLazyLoadFragment {
             @Override
             public void onMultiClick(View v) {
                 // Broker id 0 means none is assigned.
+                if (personalBean == null) return;
                 if (personalBean.getMy_broker_user().getId() == 0) {
                     CustomerToast.showDefaultText(mContext, "暂无专属经纪人");
                 } else {
@@ -916,7 +924,9 @@ public class MineFragment extends BaseLazyLoadFragment {
                                 SpUtils.updateLoginPlatform(mContext, 2);
 
                                 //经纪人端切换解绑极光账号
-                                JPushInterface.deleteAlias(mContext, personalBean.getId());
+                                // The id is only deleteAlias's sequence number, so 0 stands in
+                                // while the profile has not loaded.
+                                JPushInterface.deleteAlias(mContext, personalBean != null ? personalBean.getId() : 0);
                                 // isAnimator is set before changeFragment so the switch sees it.
                                 mActivity.isAnimator = true;
                                 mActivity.changeFragment(1);
