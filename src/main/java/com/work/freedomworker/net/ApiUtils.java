@@ -72,7 +72,7 @@ public class ApiUtils {
         headers.put("session-id", "AV_" + SpUtils.getSessionUUID(MyApplication.instance().getApplicationContext()));
         GetRequest getRequest = OkGo.<String>get(url);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(mediaType, jsonBody);
+        RequestBody requestBody = jsonBody == null ? null : RequestBody.create(mediaType, jsonBody);
         for (Map.Entry<String, ?> map : headers.entrySet()) {
             // Entries are skipped when the key is null or empty, or the value prints as "". A null
             // value prints as "null" and is still sent.
