@@ -29,10 +29,12 @@ public class CashierInputFilter implements InputFilter {
             }
             return null;
         }
-        // Deleting is always allowed, even if what is left is not a complete amount.
+        // Deleting is allowed even if what is left is not a complete amount, unless it turns a
+        // zero-led amount into a leading zero before another digit ("0.5" to "05").
         if (sourceText.isEmpty()) {
-            return null;
+            return destText.startsWith("0") && result.matches("0[0-9].*") ? dest.subSequence(dstart, dend) : null;
         }
-        return "";
+        // Refused whole: text typed over a selection leaves the selection in place.
+        return dest.subSequence(dstart, dend);
     }
 }
