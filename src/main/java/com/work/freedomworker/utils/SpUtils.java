@@ -355,8 +355,8 @@ public class SpUtils {
         if (longhistory != null) {
             StringBuilder sb = new StringBuilder(longhistory);
             sb.append(history).append(",");
-            // 避免重复添加
-            if (!longhistory.contains(history + ",")) {
+            // 避免重复添加; an empty term is not added either.
+            if (!history.isEmpty() && !("," + longhistory).contains("," + history + ",")) {
                 SharedPreferences.Editor edit = sp.edit();
                 edit.putString("history", sb.toString());
                 edit.apply();
