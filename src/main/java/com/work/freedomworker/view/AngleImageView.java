@@ -40,6 +40,7 @@ public class AngleImageView extends AppCompatImageView {
         // Reads the first attribute of the AngleImageView styleable as the radius in dp,
         // defaulting to 100.
         rect_adius = typedArray.getFloat(0, 100);
+        typedArray.recycle();
         init();
 
     }
@@ -93,6 +94,7 @@ public class AngleImageView extends AppCompatImageView {
         //绘制图片
         super.draw(canvas);
         //它相当于一个退栈操作，就是要调用这个方法来把会话层合并到画布上面
+        canvas.restore();
         canvas.restore();
     }
 }
