@@ -81,9 +81,9 @@ public class AutoIdentifyView extends RelativeLayout {
                 editList.add(identify4);
                 for (int i = 0; i < editList.size(); i++) {
                     // Box i gets the text from index i onward, e.g. "1234" gives "1234", "234",
-                    // "34", "4". When i equals the length, the box gets "". Each setText fires
-                    // that box's watcher, which appends to currentCode and moves focus.
-                    if (i > pasteText.length()) {
+                    // "34", "4". Boxes past the end of the text are left untouched. Each setText
+                    // fires that box's watcher, which appends to currentCode and moves focus.
+                    if (i >= pasteText.length()) {
                         break;
                     }
                     editList.get(i).setText(pasteText.substring(i));
@@ -289,7 +289,8 @@ public class AutoIdentifyView extends RelativeLayout {
         ClipboardManager manager = (ClipboardManager) MyApplication.instance().getSystemService(Context
                 .CLIPBOARD_SERVICE);
         if (manager != null && manager.hasPrimaryClip() && manager.getPrimaryClip().getItemCount() > 0) {
-            clipStr = String.valueOf(manager.getPrimaryClip().getItemAt(0).getText());
+            CharSequence clipText = manager.getPrimaryClip().getItemAt(0).getText();
+            clipStr = clipText == null ? "" : clipText.toString();
             if (!TextUtils.isEmpty(clipStr)) {
                 return clipStr;
             }
