@@ -115,10 +115,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             finish();
 
         } else if (Resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
-            // The mini program's extMsg is read here, but unlike the other branches this one does
-            // not close the activity.
+            // The mini program's extMsg is read here, and like the other branches this one
+            // closes the activity.
             WXLaunchMiniProgram.Resp launchMiniProResp = (WXLaunchMiniProgram.Resp) Resp;
             String extraData = launchMiniProResp.extMsg;
+            finish();
         }
     }
 
@@ -321,6 +322,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         JPushInterface.setAlias(mContext, bean.getId(), "worker_" + bean.getId());
                     }
                 } catch (Exception e) {
+                    Toast.makeText(mContext, getResources().getString(R.string.data_analysis_failed), Toast.LENGTH_SHORT).show();
                 }
             }
         });
