@@ -268,16 +268,18 @@ public class BrokerMineFragment extends BaseLazyLoadFragment {
     @Override
     protected void initListener() {
         // OnMultiClickListener is used on every entry. Entries that pass brokerPersonalInfoBean
-        // hand over whatever has loaded so far, which is null before the first successful fetch.
+        // do nothing before the first successful fetch.
         ivMineHeadpic.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View view) {
+                if (brokerPersonalInfoBean == null) return;
                 BrokerPersonInfoActivity.startBrokerPersonInfoActivity(mContext, brokerPersonalInfoBean);
             }
         });
         llEdit.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View view) {
+                if (brokerPersonalInfoBean == null) return;
                 BrokerPersonInfoActivity.startBrokerPersonInfoActivity(mContext, brokerPersonalInfoBean);
             }
         });
@@ -291,6 +293,7 @@ public class BrokerMineFragment extends BaseLazyLoadFragment {
         llQrcode.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View view) {
+                if (brokerPersonalInfoBean == null) return;
                 BrokerInvitationCodeActivity.startBrokerInvitationCodeActivity(mContext, brokerPersonalInfoBean);
             }
         });
