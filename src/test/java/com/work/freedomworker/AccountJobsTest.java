@@ -1,5 +1,6 @@
 package com.work.freedomworker;
 
+import static com.work.freedomworker.TalentJobsTest.clickAfterPause;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -176,6 +177,22 @@ public class AccountJobsTest extends AccountTestSupport {
         assertTrue(SpUtils.getBrokerToken(context()).isEmpty());
         assertNull(SpUtils.getBrokerPersonalInfoBean(context()));
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("tab0") instanceof HomeFragment);
+    }
+
+    @Test
+    public void s4_brokerEntryTappedBeforeTheProfileHasArrivedWaitsForIt() {
+        loginWorker("13800000001");
+        SpUtils.updatePersonalGuide(context(), true);
+        SpUtils.updateFirstEntered(context(), false);
+        MainActivity main = start(MainActivity.class);
+        ((ViewGroup) main.findViewById(R.id.ll_main_tab)).getChildAt(3).performClick();
+        main.findViewById(R.id.ll_broker_apply).performClick(); // personal not answered yet
+        settle();
+        assertEquals(1, SpUtils.getLoginPlatform(context()));
+        clickAfterPause(main.findViewById(R.id.ll_broker_apply));
+        settle();
+        assertEquals(2, SpUtils.getLoginPlatform(context()));
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("tab0") instanceof BrokerHomeFragment);
     }
 
     @Test
