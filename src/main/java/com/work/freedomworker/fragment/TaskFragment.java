@@ -705,8 +705,13 @@ public class TaskFragment extends BaseLazyLoadFragment implements TencentLocatio
 						locModel.setCityName(cityCodeModel.getData().getName().contains("市") && index == cityCodeModel.getData().getName().length() - 1 ? cityCodeModel.getData().getName().substring(0, cityCodeModel.getData().getName().length() - 1) : cityCodeModel.getData().getName());
 
 						// Caching the location sends later initView and onResume calls down the
-						// cached path, so no new location request is made.
+						// cached path, so no new location request is made. A list still empty is
+						// loaded now: onResume loads none while no location is cached.
 						SpUtils.putLatLng(mContext, locModel);
+						if (taskEntryList.isEmpty()) {
+							currentPage = 1;
+							getTaskListData();
+						}
 					} else {
 						CustomerToast.showText(mContext, baseModel.getMessage(), false);
 					}
