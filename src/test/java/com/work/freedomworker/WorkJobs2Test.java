@@ -113,6 +113,14 @@ public class WorkJobs2Test extends AppTest {
         assertEquals("1", ((TextView) main.findViewById(R.id.tv_task_filtrate_count)).getText().toString());
     }
 
+    /** W16 on a first start, with no position kept yet: the Task tab lists my jobs once the phone is located. */
+    @Test
+    public void w16FirstStartListsMyJobsOnceLocated() {
+        login("13800000001");
+        MainActivity main = startMain(1);
+        waitFor(() -> shows(main, "商超周末促销员"));
+    }
+
     @Test
     public void w17ClockInIsDecidedByTheServerFromTheJobsPlace() {
         login("13800000003");
