@@ -263,11 +263,11 @@ public class NewsAlipayFragment extends BaseLazyLoadFragment {
         super.onResume();
         Log.e(TAG, "onResum***isPause=" + isPause + "***isLoaded=" + isLoaded);
         // Loads only on a resume that follows a pause, never on the first onResume. isLoaded is
-        // set even when initData went to login, so this path never retries for this instance.
+        // cleared again when initData went to login, so this path retries on the next resume.
         if (isPause) {
             if (!isLoaded) {
-                initData();
                 isLoaded = true;
+                initData();
             }
             isPause = false;
         }
@@ -279,6 +279,7 @@ public class NewsAlipayFragment extends BaseLazyLoadFragment {
         if (TextUtils.isEmpty(SpUtils.getToken(mContext)) || SpUtils.getPersonalBean(mContext) == null || !SpUtils.getLoginStatus(mContext)) {
             showToast(getResources().getString(R.string.login_no));
             LoginActivity.startLoginActivity(mContext);
+            isLoaded = false;
             return;
         }
         Log.e(TAG, "initData");
