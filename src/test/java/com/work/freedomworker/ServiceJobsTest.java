@@ -34,6 +34,8 @@ import com.work.freedomworker.net.ApiConstant;
 import com.work.freedomworker.utils.SpUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,6 +78,27 @@ public class ServiceJobsTest extends AppTest {
 
         // The chat inbox, a fragment nothing in the tree places: hosted on the tab host's content.
         WebView inbox = host(main, NewsAlipayFragment.newInstance("消息"));
+        assertEquals(ApiConstant.localAlipayIMUrl + "user_id=1&token=" + token + "&user_type=1",
+                shadowOf(inbox).getLastLoadedUrl());
+    }
+
+    /** S14: the inbox sends a logged-out worker to login, again on coming back still logged out, and loads once logged in. */
+    @Test
+    public void workerInboxLoadsOnReturnOnceLoggedIn() {
+        SpUtils.updatePersonalGuide(context(), true);
+        SpUtils.updateFirstEntered(context(), false);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = c.get();
+        WebView inbox = host(main, NewsAlipayFragment.newInstance("消息"));
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        c.pause().resume();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // Logged in: the Mine tab keeps the worker's profile; back on the inbox, it loads.
+        String token = loginWorker("13800000001");
+        ((ViewGroup) main.findViewById(R.id.ll_main_tab)).getChildAt(3).performClick();
+        waitFor(() -> SpUtils.getPersonalBean(context()) != null);
+        c.pause().resume();
         assertEquals(ApiConstant.localAlipayIMUrl + "user_id=1&token=" + token + "&user_type=1",
                 shadowOf(inbox).getLastLoadedUrl());
     }
