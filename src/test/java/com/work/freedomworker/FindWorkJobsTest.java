@@ -178,6 +178,22 @@ public class FindWorkJobsTest extends AppTest {
         waitFor(() -> column(hits2, R.id.tv_task_square_title).equals(List.of("仓库分拣员")));
     }
 
+    /** W3: a keyword that ends an earlier one ("促销" after "周末促销") is still kept in the history. */
+    @Test
+    public void searchHistoryKeepsAKeywordEndingAnEarlierOne() {
+        MainActivity main = startMain(0);
+        main.findViewById(R.id.ll_search).performClick();
+        SearchPositionActivity search = next(main, SearchPositionActivity.class);
+        EditText box = search.findViewById(R.id.et_search_position_keyword);
+        for (String keyword : List.of("周末促销", "促销")) {
+            box.setText(keyword);
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        }
+        main.findViewById(R.id.ll_search).performClick();
+        SearchPositionActivity again = next(main, SearchPositionActivity.class);
+        assertEquals(List.of("促销", "周末促销"), rowTexts(again.findViewById(R.id.recycler_history)));
+    }
+
     @Test
     public void categoryMenuOpensThatCategorysJobsInTheCity() {
         MainActivity main = startMain(0);
