@@ -88,6 +88,18 @@ public class EarningsJobsTest extends AppTest {
         server.db.remove("encash", kept.get("id")); // others read worker 1's balance as seeded
     }
 
+    /** W45: deleting the point of "0.5" would leave "05", which the amount's rule forbids: the point stays. */
+    @Test
+    public void withdrawAmountKeepsNoLeadingZero() {
+        loggedIn("13800000001");
+        EarningsWithdrawActivity withdraw = start(EarningsWithdrawActivity.class);
+        settle();
+        EditText amount = withdraw.findViewById(R.id.et_withdraw_balance);
+        amount.setText("0.5");
+        amount.getText().delete(1, 2);
+        assertEquals("0.5", amount.getText().toString());
+    }
+
     /** W46 (unreached, started as the host would): the share-earn dashboard shows the server's figures; urging a referral is kept. */
     @Test
     public void shareEarnDashboardAndUrging() {
