@@ -20,7 +20,7 @@ import static stubserver.StubServer.now;
  * Tables: brokers (a broker is a worker user: user_id), broker_tasks (tasks a broker accepted: is_trash 2 accepted,
  * 1 published, 0 given up), task_ignores, broker_task_terms (broker bonus, quota and scope of a task), blacklist,
  * broker_banners, broker_push_messages, broker_income_logs, broker_encash_logs, broker_exp_logs, broker_level_rules,
- * broker_advices, broker_cancel_applies, mch_grabs. Shared: tasks and applies (W2), users, cities, mch_tasks (CORE).
+ * broker_advices, broker_cancel_applies, mch_grabs. Shared: tasks and applies (WorkerTaskRoutes), users, cities, mch_tasks (CORE).
  */
 public class BrokerRoutes {
     private static final String B = "broker-api", BS = "broker-slave";
@@ -36,7 +36,7 @@ public class BrokerRoutes {
     public static void register(StubServer s) {
         BrokerRoutes b = new BrokerRoutes(s);
         for (String t : new String[]{"broker_tasks", "broker_task_terms", "broker_income_logs", "broker_encash_logs", "broker_exp_logs", "broker_push_messages"}) {
-            for (Map<String, Object> row : s.db.table(t)) WorkerRoutes2.dates(row); // "{day-N}", "{time-N}", "{ts-N}" as in worker2.json
+            for (Map<String, Object> row : s.db.table(t)) WorkerTaskRoutes.dates(row); // "{day-N}", "{time-N}", "{ts-N}" as in worker2.json
         }
         b.taskHall();
         b.myTasks();
@@ -335,7 +335,7 @@ public class BrokerRoutes {
                 Map<String, Object> u = db.find("users", id);
                 if (u == null || !Db.same(u.get("broker_id"), b.get("id"))) throw new ApiError(422, "求职者不存在");
                 try {
-                    WorkerRoutes2.canApply(s, u, t);
+                    WorkerTaskRoutes.canApply(s, u, t);
                 } catch (ApiError e) {
                     throw new ApiError(422, name(u) + "：" + (e.message instanceof String ? e.message : "资料未完善，不能报名"));
                 }
@@ -400,7 +400,7 @@ public class BrokerRoutes {
                 Map<String, Object> e = worker(db.find("users", a.get("user_id")));
                 e.put("id", a.get("id"));
                 e.put("status", a.get("status"));
-                e.put("work_date", String.join(",", WorkerRoutes1.strings(list(a.get("work_date")))));
+                e.put("work_date", String.join(",", WorkerAccountRoutes.strings(list(a.get("work_date")))));
                 rows.add(e);
             }
             return r.page(rows);
@@ -443,7 +443,7 @@ public class BrokerRoutes {
             r.broker();
             Map<String, Object> u = db.find("users", r.vars.get("id"));
             if (u == null) throw new ApiError(404, "求职者不存在");
-            return WorkerRoutes1.cv(s, u);
+            return WorkerAccountRoutes.cv(s, u);
         });
         s.route("GET", B, "tencent_im/message/worker_user_info/{id}", r -> {
             r.broker();
@@ -488,7 +488,7 @@ public class BrokerRoutes {
         s.route("GET", B, "personal/income_log", r -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> x : db.where("broker_income_logs", "broker_id", r.broker().get("id"))) {
-                if (WorkerRoutes2.inMonth(x.get("settlement_time"), r.param("month"))) rows.add(WorkerRoutes2.epochCopy(x));
+                if (WorkerTaskRoutes.inMonth(x.get("settlement_time"), r.param("month"))) rows.add(WorkerTaskRoutes.epochCopy(x));
             }
             rows.sort(Comparator.comparing((Map<String, Object> x) -> text(x.get("settlement_time"))).reversed());
             return r.page(rows);
@@ -497,7 +497,7 @@ public class BrokerRoutes {
             boolean done = r.intParam("type", 0) == 1; // 1: the withdrawals paid out; else all applications
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> x : db.where("broker_encash_logs", "broker_id", r.broker().get("id"))) {
-                if (WorkerRoutes2.inMonth(x.get("created_at"), r.param("month")) && (!done || num(x.get("status")) == 2)) rows.add(WorkerRoutes2.epochCopy(x));
+                if (WorkerTaskRoutes.inMonth(x.get("created_at"), r.param("month")) && (!done || num(x.get("status")) == 2)) rows.add(WorkerTaskRoutes.epochCopy(x));
             }
             rows.sort(newest());
             return r.page(rows);
@@ -560,7 +560,7 @@ public class BrokerRoutes {
             if (r.param("cardholder_name", "").trim().isEmpty()) throw new ApiError(422, "请填写持卡人姓名");
             if (r.param("card_no", "").isEmpty()) throw new ApiError(422, "请上传银行卡正面获取信息");
             for (String f : new String[]{"cardholder_name", "card_no", "bank_name", "bank_img"}) u.put(f, r.param(f, ""));
-            u.put("full_bank_img", WorkerRoutes1.full(s, u.get("bank_img")));
+            u.put("full_bank_img", WorkerAccountRoutes.full(s, u.get("bank_img")));
             u.put("is_perfect", 1);
             return null;
         });
@@ -603,11 +603,11 @@ public class BrokerRoutes {
             if (avatar.isEmpty() && wechat.isEmpty()) throw new ApiError(422, "请上传头像或者微信二维码");
             if (!avatar.isEmpty() && !avatar.equals(b.get("avatar"))) {
                 b.put("avatar", avatar);
-                b.put("full_avatar", WorkerRoutes1.full(s, avatar));
+                b.put("full_avatar", WorkerAccountRoutes.full(s, avatar));
             }
             if (!wechat.isEmpty() && !wechat.equals(b.get("wechat_img"))) {
                 b.put("wechat_img", wechat);
-                b.put("full_wechat_img", WorkerRoutes1.full(s, wechat));
+                b.put("full_wechat_img", WorkerAccountRoutes.full(s, wechat));
             }
             return null;
         });
@@ -688,7 +688,7 @@ public class BrokerRoutes {
             e.put("ext", ext);
             return e;
         });
-        s.route("GET", B, "im/message/session_list", r -> r.page(WorkerRoutes1.newest(db.where("im_sessions", "bro_user_id", r.broker().get("id")), "send_time")));
+        s.route("GET", B, "im/message/session_list", r -> r.page(WorkerAccountRoutes.newest(db.where("im_sessions", "bro_user_id", r.broker().get("id")), "send_time")));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -733,7 +733,7 @@ public class BrokerRoutes {
     }
 
     private Map<String, Object> company(Map<String, Object> t) {
-        Object id = WorkerRoutes1.companyId(t);
+        Object id = WorkerAccountRoutes.companyId(t);
         return id == null ? null : db.find("companies", id);
     }
 
@@ -864,7 +864,7 @@ public class BrokerRoutes {
         return out;
     }
 
-    // applications: rows of W2's table; one counts for a broker when it was made through him or by one of his workers
+    // applications: rows of WorkerTaskRoutes' table; one counts for a broker when it was made through him or by one of his workers
 
     private boolean ofBroker(Map<String, Object> a, Map<String, Object> b) {
         if (a.get("broker_id") != null && num(a.get("broker_id")) != 0) return Db.same(a.get("broker_id"), b.get("id"));
@@ -985,7 +985,7 @@ public class BrokerRoutes {
     private Map<String, Object> worker(Map<String, Object> u) {
         if (u == null) return map("user_id", 0, "name", "", "nickname", "", "phone", "", "position", new ArrayList<>());
         List<Object> positions = new ArrayList<>();
-        for (Map<String, Object> p : WorkerRoutes1.positions(s, u)) positions.add(p.get("title"));
+        for (Map<String, Object> p : WorkerAccountRoutes.positions(s, u)) positions.add(p.get("title"));
         Map<String, Object> city = db.findBy("cities", "code", u.get("city_code")), area = db.findBy("areas", "code", u.get("district_code"));
         return map("id", u.get("id"), "user_id", u.get("id"), "name", name(u), "nickname", u.get("nickname"), "phone", u.get("telphone"),
                 "full_avatar", u.get("full_avatar"), "sex", u.get("user_sex"), "age", u.get("user_age"),
@@ -1018,7 +1018,7 @@ public class BrokerRoutes {
         long last = 0;
         for (Map<String, Object> i : db.where("broker_income_logs", "broker_id", b.get("id"))) {
             total += num(i.get("amount"));
-            last = Math.max(last, WorkerRoutes2.epoch(i.get("settlement_time")));
+            last = Math.max(last, WorkerTaskRoutes.epoch(i.get("settlement_time")));
         }
         for (Map<String, Object> e : db.where("broker_encash_logs", "broker_id", b.get("id"))) {
             if (num(e.get("status")) == 2) done += num(e.get("amount"));
@@ -1028,11 +1028,11 @@ public class BrokerRoutes {
     }
 
     private Map<String, Object> level(Map<String, Object> b) {
-        return WorkerRoutes1.levelOfExp(s, num(b.get("level_exp")));
+        return WorkerAccountRoutes.levelOfExp(s, num(b.get("level_exp")));
     }
 
     private Map<String, Object> nextLevel(Map<String, Object> b) {
-        Map<String, Object> next = WorkerRoutes1.level(s, (long) num(level(b).get("level")) + 1);
+        Map<String, Object> next = WorkerAccountRoutes.level(s, (long) num(level(b).get("level")) + 1);
         return next.isEmpty() ? null : next;
     }
 

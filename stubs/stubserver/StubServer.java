@@ -64,8 +64,8 @@ public class StubServer {
             text = days(text);
             s.db.load(GSON.fromJson(text, new TypeToken<Map<String, Object>>() { }.getType()));
         }
-        WorkerRoutes1.register(s);
-        WorkerRoutes2.register(s);
+        WorkerAccountRoutes.register(s);
+        WorkerTaskRoutes.register(s);
         BrokerRoutes.register(s);
         s.http.start();
         return s;

@@ -1,4 +1,4 @@
-// Part of the replacement of the app's server (which can't be had): worker routes, part 1
+// Part of the replacement of the app's server (which can't be had): the worker's account, profile and catalogue routes
 // (auth, sms, personal, cv, honor, index, mall, mch, comment, expert_code, im, cms, bus).
 package stubserver;
 
@@ -20,7 +20,7 @@ import static stubserver.StubServer.fill;
 import static stubserver.StubServer.map;
 import static stubserver.StubServer.now;
 
-public class WorkerRoutes1 {
+public class WorkerAccountRoutes {
     static final String W = "worker-api";
 
     public static void register(StubServer s) {
@@ -299,7 +299,7 @@ public class WorkerRoutes1 {
         // ------------------------------------------------------------ points activities, agreements
         s.route("GET", W, "activity", r -> {
             Map<String, Object> u = copy(r.worker()); // with the counts of the user's records that items name as finish_field
-            u.put("finished_jobs", WorkerRoutes2.done(s, u));
+            u.put("finished_jobs", WorkerTaskRoutes.done(s, u));
             u.put("shared_tasks", db.where("point_logs", "user_id", u.get("id")).stream().filter(l -> l.get("task_id") != null).count());
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> a : db.table("point_activities")) {
@@ -605,7 +605,7 @@ public class WorkerRoutes1 {
     }
 
     /**
-     * The jobs a worker is taken on for, as pairs {apply row, task row}: W2's applies on duty (apply_status 2, not in B's
+     * The jobs a worker is taken on for, as pairs {apply row, task row}: WorkerTaskRoutes' applies on duty (apply_status 2, not in BrokerRoutes'
      * queue), with done ones (6) too for the calendar; merchant applies (mch_applies → mch_tasks) the merchant took on
      * (status 3 waiting for completion; 4 and 6 done, for the calendar). Applied, refused or cancelled ones do not count.
      */
@@ -625,7 +625,7 @@ public class WorkerRoutes1 {
         return out;
     }
 
-    /** Work hours (HH:mm:ss) on a date: the applied slot covering it (W2's work_date_time), else the task's first work_time. */
+    /** Work hours (HH:mm:ss) on a date: the applied slot covering it (WorkerTaskRoutes' work_date_time), else the task's first work_time. */
     @SuppressWarnings("unchecked")
     static String[] hoursOf(Map<String, Object> apply, Map<String, Object> task, String date) {
         String from = "", to = "";
@@ -778,13 +778,13 @@ public class WorkerRoutes1 {
         return best;
     }
 
-    /** Tasks (W2's table "tasks") passing the filter, as copies with "distance" (metres from the lat/lng params) and "is_view". */
+    /** Tasks (WorkerTaskRoutes' table "tasks") passing the filter, as copies with "distance" (metres from the lat/lng params) and "is_view". */
     public static List<Map<String, Object>> tasks(StubServer s, Req r, Predicate<Map<String, Object>> keep) {
         Map<String, Object> u = s.db.userOfToken("worker", r.bearer());
         return s.db.table("tasks").stream().filter(keep).map(t -> {
             Map<String, Object> c = copy(t);
             c.put("distance", distance(r, t));
-            c.put("is_view", u != null && WorkerRoutes2.viewed(s, u, t) ? 1 : 0);
+            c.put("is_view", u != null && WorkerTaskRoutes.viewed(s, u, t) ? 1 : 0);
             Map<String, Object> co = s.db.find("companies", companyId(t));
             if (co != null) {
                 c.putIfAbsent("business_name", co.get("name"));
@@ -806,11 +806,11 @@ public class WorkerRoutes1 {
         return t.get("category_ids") instanceof List && strings((List<?>) t.get("category_ids")).contains(id);
     }
 
-    /** Does the broker carry the task: task.broker_id, or a row {broker_id, task_id} of B's "broker_tasks". */
+    /** Does the broker carry the task: task.broker_id, or a row {broker_id, task_id} of BrokerRoutes' "broker_tasks". */
     static boolean brokerHasTask(StubServer s, Object brokerId, Map<String, Object> t) {
         if (Db.same(t.get("broker_id"), brokerId)) return true;
         for (Map<String, Object> bt : s.db.where("broker_tasks", "broker_id", brokerId)) {
-            if (Db.same(bt.get("task_id"), t.get("id")) && !Db.same(bt.get("is_trash"), 0)) return true; // B's is_trash 0: given up
+            if (Db.same(bt.get("task_id"), t.get("id")) && !Db.same(bt.get("is_trash"), 0)) return true; // BrokerRoutes' is_trash 0: given up
         }
         return false;
     }

@@ -1,4 +1,4 @@
-// Part of the replacement of the app's server (which can't be had): worker routes, part 2 (income, points, job tasks, work instructions, uploads).
+// Part of the replacement of the app's server (which can't be had): the worker's task, earning and point routes (income, points, job tasks, work instructions, uploads).
 package stubserver;
 
 import java.text.SimpleDateFormat;
@@ -17,15 +17,15 @@ import java.util.regex.Pattern;
 import static stubserver.StubServer.copy;
 import static stubserver.StubServer.map;
 import static stubserver.StubServer.now;
-import static stubserver.WorkerRoutes1.distance;
-import static stubserver.WorkerRoutes1.has;
-import static stubserver.WorkerRoutes1.joinDays;
-import static stubserver.WorkerRoutes1.level;
-import static stubserver.WorkerRoutes1.missing;
-import static stubserver.WorkerRoutes1.newest;
-import static stubserver.WorkerRoutes1.num;
-import static stubserver.WorkerRoutes1.personal;
-import static stubserver.WorkerRoutes1.strings;
+import static stubserver.WorkerAccountRoutes.distance;
+import static stubserver.WorkerAccountRoutes.has;
+import static stubserver.WorkerAccountRoutes.joinDays;
+import static stubserver.WorkerAccountRoutes.level;
+import static stubserver.WorkerAccountRoutes.missing;
+import static stubserver.WorkerAccountRoutes.newest;
+import static stubserver.WorkerAccountRoutes.num;
+import static stubserver.WorkerAccountRoutes.personal;
+import static stubserver.WorkerAccountRoutes.strings;
 
 /**
  * Tables: tasks (job tasks; id = publish_task_id = job_task_id), applies (a worker's applications: apply_status 1 applied,
@@ -34,7 +34,7 @@ import static stubserver.WorkerRoutes1.strings;
  * point_logs, signins, browses, position_follows, draw_activities, draw_prizes, prize_logs, work_notice_categories, qa_logs.
  * Seed strings "{day+N}" become dates, "{time-N}" date-times and "{ts-N}" epoch seconds, N days from today.
  */
-public class WorkerRoutes2 {
+public class WorkerTaskRoutes {
     static final String W = "worker-api", WS = "worker-slave";
     static final Random RANDOM = new Random();
 
@@ -94,7 +94,7 @@ public class WorkerRoutes2 {
         s.route("GET", W, "personal/income/list", r -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> i : db.where("incomes", "user_id", r.worker().get("id"))) {
-                if (inMonth(i.get("created_at"), r.param("month")) && WorkerRoutes1.eq(i, "income_type", r.param("income_type"))) rows.add(epochCopy(i));
+                if (inMonth(i.get("created_at"), r.param("month")) && WorkerAccountRoutes.eq(i, "income_type", r.param("income_type"))) rows.add(epochCopy(i));
             }
             return r.page(newest(rows, "id"));
         });
@@ -271,7 +271,7 @@ public class WorkerRoutes2 {
         s.route("GET", W, "point/share_task/{id}", r -> {
             r.worker();
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> t : WorkerRoutes1.tasks(s, r, t -> num(t.get("task_status")) == 1)) {
+            for (Map<String, Object> t : WorkerAccountRoutes.tasks(s, r, t -> num(t.get("task_status")) == 1)) {
                 if (num(t.get("open_share_earn")) == 1 || !"13".equals(r.vars.get("id"))) rows.add(t);
             }
             return r.page(rows);
@@ -382,12 +382,12 @@ public class WorkerRoutes2 {
                 if (t == null || type == 1 && st != 1 || type == 2 && st != 2 || type == 3 && st != 6) continue;
                 if (days > 0 && day(a.get("created_at")).compareTo(LocalDate.now().minusDays(days - 1).toString()) < 0) continue;
                 if (!from.isEmpty() && day(t.get("work_end_date")).compareTo(from) < 0 || !to.isEmpty() && day(t.get("work_start_date")).compareTo(to) > 0) continue;
-                if (!WorkerRoutes1.eq(t, "province_code", r.param("province_code")) || !WorkerRoutes1.eq(t, "city_code", r.param("city_code"))
-                        || !WorkerRoutes1.eq(t, "district_code", r.param("district_code"))) continue;
+                if (!WorkerAccountRoutes.eq(t, "province_code", r.param("province_code")) || !WorkerAccountRoutes.eq(t, "city_code", r.param("city_code"))
+                        || !WorkerAccountRoutes.eq(t, "district_code", r.param("district_code"))) continue;
                 if (!jobTypes.isEmpty() && !jobTypes.contains(Db.str(t.get("job_type")))) continue;
                 String ts = r.param("task_status");
                 if (ts != null && (ts.equals("1") != (num(t.get("task_status")) == 1))) continue;
-                if (!WorkerRoutes1.contains(t, r.param("word"), "title", "position", "business_name", "business_short_name", "address")) continue;
+                if (!WorkerAccountRoutes.contains(t, r.param("word"), "title", "position", "business_name", "business_short_name", "address")) continue;
                 rows.add(entry(s, r, a, t));
             }
             return r.page(newest(rows, "id"));
@@ -520,7 +520,7 @@ public class WorkerRoutes2 {
                 int type = (int) num(x.get("type"));
                 if (type < 1 || type > 5 || !has(x.get("voucher_url"))) throw new ApiError(422, "参数错误");
                 rows.add(map("id", num(x.get("id")) > 0 ? (Object) (long) num(x.get("id")) : null, "user_id", u.get("id"), "apply_job_id", a.get("id"),
-                        "type", type, "voucher_url", x.get("voucher_url"), "full_voucher_url", WorkerRoutes1.full(s, x.get("voucher_url"))));
+                        "type", type, "voucher_url", x.get("voucher_url"), "full_voucher_url", WorkerAccountRoutes.full(s, x.get("voucher_url"))));
                 if (num(x.get("id")) > 0) keep.add((long) num(x.get("id")));
             }
             for (Map<String, Object> old : db.where("tickets", "apply_job_id", a.get("id"))) if (!keep.contains((long) num(old.get("id")))) dropped.add(old.get("id"));
@@ -614,7 +614,7 @@ public class WorkerRoutes2 {
         d.put("count_down", seen ? 0 : t.get("count_down"));
         d.put("is_view", seen ? 1 : 0);
         Map<String, Object> b = db.find("brokers", u.get("broker_id"));
-        d.put("broker", b == null ? map("id", 0, "name", "", "phone", "", "full_avatar", "") : WorkerRoutes1.brokerView(s, null, b));
+        d.put("broker", b == null ? map("id", 0, "name", "", "phone", "", "full_avatar", "") : WorkerAccountRoutes.brokerView(s, null, b));
         if (a != null) d.put("apply_work_date_time", a.get("work_date_time"));
         return d;
     }
@@ -772,7 +772,7 @@ public class WorkerRoutes2 {
             Map<String, Object> ref = a == null ? null : db.find("brokers", a.get("referee_broker_id"));
             if (a != null) for (Object o : list(a.get("certificate_image"))) {
                 Object path = o instanceof Map ? cast(o).get("certificate_image") : o;
-                images.add(map("certificate_image", path, "full_certificate_image", WorkerRoutes1.full(s, path)));
+                images.add(map("certificate_image", path, "full_certificate_image", WorkerAccountRoutes.full(s, path)));
             }
             return map("status", a == null ? 0 : a.get("status"), "content", a == null ? "" : a.get("content"), "certificate_image", images,
                     "broker_intro_content", "成为经纪人后可发布任务、管理求职者并获得奖励。", "reject_reason", a == null ? "" : a.getOrDefault("reject_reason", ""),
