@@ -36,7 +36,7 @@ public class BrokerRoutes {
     public static void register(StubServer s) {
         BrokerRoutes b = new BrokerRoutes(s);
         for (String t : new String[]{"broker_tasks", "broker_task_terms", "broker_income_logs", "broker_encash_logs", "broker_exp_logs", "broker_push_messages"}) {
-            for (Map<String, Object> row : s.db.table(t)) WorkerTaskRoutes.dates(row); // "{day-N}", "{time-N}", "{ts-N}" as in worker2.json
+            for (Map<String, Object> row : s.db.table(t)) WorkerTaskRoutes.dates(row); // "{day-N}", "{time-N}", "{ts-N}" as in worker-tasks.json
         }
         b.taskHall();
         b.myTasks();

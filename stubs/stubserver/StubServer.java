@@ -34,7 +34,7 @@ public class StubServer {
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8/5+hHgAHggJ/PchI7wAAAABJRU5ErkJggg==");
     /** A one-page PDF served for every .pdf address on the cdn host (the signed agreements). */
     static final byte[] PDF = pdf();
-    static final String[] SEEDS = {"worker1", "worker2", "broker"};
+    static final String[] SEEDS = {"worker-accounts", "worker-tasks", "broker"};
 
     public final Db db = new Db();
     public final Sms sms = new Sms();
