@@ -20,7 +20,7 @@ import static stubserver.StubServer.now;
  * Tables: brokers (a broker is a worker user: user_id), broker_tasks (tasks a broker accepted: is_trash 2 accepted,
  * 1 published, 0 given up), task_ignores, broker_task_terms (broker bonus, quota and scope of a task), blacklist,
  * broker_banners, broker_push_messages, broker_income_logs, broker_encash_logs, broker_exp_logs, broker_level_rules,
- * broker_advices, broker_cancel_applies, mch_grabs. Shared: tasks and applies (WorkerTaskRoutes), users, cities, mch_tasks (CORE).
+ * broker_advices, broker_cancel_applies, mch_grabs. Shared: tasks and applies (WorkerTaskRoutes), users, cities, mch_tasks.
  */
 public class BrokerRoutes {
     private static final String B = "broker-api", BS = "broker-slave";
@@ -48,7 +48,7 @@ public class BrokerRoutes {
         b.news();
     }
 
-    // ------------------------------------------------------------------ task hall (B1, B2, B3)
+    // ------------------------------------------------------------------ task hall
 
     private void taskHall() {
         s.route("GET", B, "task_job", r -> {
@@ -134,7 +134,7 @@ public class BrokerRoutes {
         });
     }
 
-    // ------------------------------------------------------------------ accepted tasks (B3-B6)
+    // ------------------------------------------------------------------ accepted tasks
 
     private void myTasks() {
         s.route("GET", B, "task_job/detail/{id}", r -> {
@@ -248,7 +248,7 @@ public class BrokerRoutes {
         });
     }
 
-    // ------------------------------------------------------------------ applicants (B7, B8, B14 urging)
+    // ------------------------------------------------------------------ applicants and reminders
 
     private void applicants() {
         s.route("GET", B, "task/apply_info/{id}", r -> {
@@ -367,7 +367,7 @@ public class BrokerRoutes {
         });
     }
 
-    // ------------------------------------------------------------------ merchant job grabs (B10)
+    // ------------------------------------------------------------------ merchant job grabs
 
     private void merchantJobs() {
         s.route("GET", B, "mch/job_task/{id}", r -> {
@@ -407,7 +407,7 @@ public class BrokerRoutes {
         });
     }
 
-    // ------------------------------------------------------------------ worker roster (B9, B11, B12, B13)
+    // ------------------------------------------------------------------ worker roster
 
     private void roster() {
         s.route("GET", B, "personal/my_workers", r -> {
@@ -475,7 +475,7 @@ public class BrokerRoutes {
         });
     }
 
-    // ------------------------------------------------------------------ earnings and account (B14, B15, S-account)
+    // ------------------------------------------------------------------ earnings and account
 
     private void earnings() {
         s.route("GET", B, "personal/income_detail", r -> {
@@ -584,7 +584,7 @@ public class BrokerRoutes {
         });
     }
 
-    // ------------------------------------------------------------------ profile, level, ranking, feedback (B16-B19)
+    // ------------------------------------------------------------------ profile, level, ranking, feedback
 
     private void profile() {
         s.route("GET", B, "personal/info", r -> {
@@ -661,7 +661,7 @@ public class BrokerRoutes {
         });
     }
 
-    // ------------------------------------------------------------------ notifications and chat list (S16)
+    // ------------------------------------------------------------------ notifications and chat list
 
     private void news() {
         s.route("GET", B, "im/message/get_push_messages", r -> {
