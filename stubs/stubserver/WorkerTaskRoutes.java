@@ -519,7 +519,7 @@ public class WorkerTaskRoutes {
                 Map<String, Object> x = cast(o);
                 int type = (int) num(x.get("type"));
                 if (type < 1 || type > 5 || !has(x.get("voucher_url"))) throw new ApiError(422, "参数错误");
-                rows.add(map("id", num(x.get("id")) > 0 ? (Object) (long) num(x.get("id")) : null, "user_id", u.get("id"), "apply_job_id", a.get("id"),
+                rows.add(map("id", num(x.get("id")) > 0 ? (long) num(x.get("id")) : null, "user_id", u.get("id"), "apply_job_id", a.get("id"),
                         "type", type, "voucher_url", x.get("voucher_url"), "full_voucher_url", WorkerAccountRoutes.full(s, x.get("voucher_url"))));
                 if (num(x.get("id")) > 0) keep.add((long) num(x.get("id")));
             }
