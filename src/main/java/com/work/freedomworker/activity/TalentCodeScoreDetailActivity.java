@@ -708,7 +708,7 @@ public class TalentCodeScoreDetailActivity extends BaseActivity {
         // Worked example: 10dp at density 2.0 gives 10 * 2.0 + 0.5 = 20.5; the result is returned
         // as a float and not truncated.
         final float scale = getResources().getDisplayMetrics().density;
-        return (float) (dpValue * scale + 0.5f);
+        return dpValue * scale + 0.5f;
     }
 
 

@@ -39,7 +39,7 @@ public class VideoPlayActivity extends AppCompatActivity {
         title = getIntent().getStringExtra("title");
         ivGoback = findViewById(R.id.iv_goback);
         player = (ControllVideoView) findViewById(R.id.video_view);
-        contentView = (View) findViewById(R.id.contentView);
+        contentView = findViewById(R.id.contentView);
         playerParent = (RelativeLayout) findViewById(R.id.root_ll);
         // Playback starts before the controller exists, so the controller is attached to a player
         // that is already running.

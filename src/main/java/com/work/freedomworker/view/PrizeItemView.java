@@ -36,7 +36,7 @@ public class PrizeItemView extends FrameLayout {
         llPrize = (LinearLayout) findViewById(R.id.ll_prize);
         ivPrize = (ImageView) findViewById(R.id.iv_prize);
         tvPrizeName = (TextView) findViewById(R.id.tv_prize_name);
-        overlay = (View) findViewById(R.id.overlay);
+        overlay = findViewById(R.id.overlay);
         overlay.setVisibility(View.GONE);
     }
 

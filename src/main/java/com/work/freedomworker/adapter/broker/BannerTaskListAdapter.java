@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.work.freedomworker.R;
 import com.work.freedomworker.model.BrokerBannerDetailEntry;
-import com.work.freedomworker.model.WorkTimeModel;
 import com.work.freedomworker.utils.AssistUtils;
 import com.work.freedomworker.utils.DateUtils;
 
@@ -58,8 +57,8 @@ public class BannerTaskListAdapter extends RecyclerView.Adapter<BannerTaskListAd
         // rewritten from yyyy-MM-dd to yyyy.MM.dd, so list order decides the range. With no
         // entries the card shows only "-".
         if (this.list.get(position).getWork_date_time().size() > 0) {
-            date_start = DateUtils.formatDate(((WorkTimeModel.WorkTimeEnytry) this.list.get(position).getWork_date_time().get(0)).getStart_date(), "yyyy-MM-dd", "yyyy.MM.dd");
-            date_end = DateUtils.formatDate(((WorkTimeModel.WorkTimeEnytry) this.list.get(position).getWork_date_time().get(this.list.get(position).getWork_date_time().size() - 1)).getEnd_date(), "yyyy-MM-dd", "yyyy.MM.dd");
+            date_start = DateUtils.formatDate(this.list.get(position).getWork_date_time().get(0).getStart_date(), "yyyy-MM-dd", "yyyy.MM.dd");
+            date_end = DateUtils.formatDate(this.list.get(position).getWork_date_time().get(this.list.get(position).getWork_date_time().size() - 1).getEnd_date(), "yyyy-MM-dd", "yyyy.MM.dd");
         }
         holder.tvTaskDate.setText(date_start + "-" + date_end);
         holder.tvTaskTitle.setText(this.list.get(position).getTitle());

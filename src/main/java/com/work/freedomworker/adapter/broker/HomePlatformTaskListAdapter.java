@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.work.freedomworker.R;
 import com.work.freedomworker.model.BrokerTaskDetailEntry;
-import com.work.freedomworker.model.WorkTimeModel;
 import com.work.freedomworker.utils.AssistUtils;
 import com.work.freedomworker.utils.DateUtils;
 import com.work.freedomworker.utils.SpUtils;
@@ -76,12 +75,11 @@ public class HomePlatformTaskListAdapter extends RecyclerView.Adapter<HomePlatfo
         String startDate = "";
         String endDate = "";
         // The span runs from the first entry's start date to the last entry's end date, so it
-        // relies on the entries being in order. Each element is cast to
-        // WorkTimeModel.WorkTimeEnytry. An empty list leaves both dates empty, so the text reads
-        // only the label and a dash.
+        // relies on the entries being in order. An empty list leaves both dates empty, so the
+        // text reads only the label and a dash.
         if (list.get(position).getWork_date_time().size() > 0) {
-            startDate = DateUtils.formatDate(((WorkTimeModel.WorkTimeEnytry) list.get(position).getWork_date_time().get(0)).getStart_date(), "yyyy-MM-dd", "yyyy.MM.dd");
-            endDate = DateUtils.formatDate(((WorkTimeModel.WorkTimeEnytry) list.get(position).getWork_date_time().get(list.get(position).getWork_date_time().size() - 1)).getEnd_date(), "yyyy-MM-dd", "yyyy.MM.dd");
+            startDate = DateUtils.formatDate(list.get(position).getWork_date_time().get(0).getStart_date(), "yyyy-MM-dd", "yyyy.MM.dd");
+            endDate = DateUtils.formatDate(list.get(position).getWork_date_time().get(list.get(position).getWork_date_time().size() - 1).getEnd_date(), "yyyy-MM-dd", "yyyy.MM.dd");
         }
         holder.tvTaskDate.setText("工作日期 " + startDate + "-" + endDate);
         // 薪资

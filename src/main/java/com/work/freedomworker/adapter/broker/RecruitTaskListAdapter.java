@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.work.freedomworker.R;
 import com.work.freedomworker.model.BrokerTaskDetailEntry;
-import com.work.freedomworker.model.WorkTimeModel;
 import com.work.freedomworker.utils.AssistUtils;
 import com.work.freedomworker.utils.DateUtils;
 
@@ -61,8 +60,8 @@ public class RecruitTaskListAdapter extends RecyclerView.Adapter<RecruitTaskList
         // range runs from the first period's start to the last period's end, e.g. 2023-05-01 to
         // 2023-05-09 shows as "2023.05.01-2023.05.09".
         if (list.get(position).getWork_date_time().size() > 0) {
-            startTime = DateUtils.formatDate(((WorkTimeModel.WorkTimeEnytry) list.get(position).getWork_date_time().get(0)).getStart_date(), "yyyy-MM-dd", "yyyy.MM.dd");
-            finishTime = DateUtils.formatDate(((WorkTimeModel.WorkTimeEnytry) list.get(position).getWork_date_time().get(list.get(position).getWork_date_time().size() - 1)).getEnd_date(), "yyyy-MM-dd", "yyyy.MM.dd");
+            startTime = DateUtils.formatDate(list.get(position).getWork_date_time().get(0).getStart_date(), "yyyy-MM-dd", "yyyy.MM.dd");
+            finishTime = DateUtils.formatDate(list.get(position).getWork_date_time().get(list.get(position).getWork_date_time().size() - 1).getEnd_date(), "yyyy-MM-dd", "yyyy.MM.dd");
         }
         holder.tvTaskDate.setText(startTime + "-" + finishTime);
         // Any task_status other than 1 shows as paused with the controls hidden. Inside status 1,
