@@ -62,19 +62,18 @@ public class BannerTaskListAdapter extends RecyclerView.Adapter<BannerTaskListAd
         }
         holder.tvTaskDate.setText(date_start + "-" + date_end);
         holder.tvTaskTitle.setText(this.list.get(position).getTitle());
-        // salary_type 1 shows one amount and 2 shows "min-max", both with the unit visible (0 is
-        // View.VISIBLE). Any other value hides the unit (8 is View.GONE) and shows a fixed no-pay
-        // label instead of an amount.
+        // salary_type 1 shows one amount and 2 shows "min-max", both with the unit visible. Any
+        // other value hides the unit and shows a fixed no-pay label instead of an amount.
         if (this.list.get(position).getSalary_type() == 1) {
             holder.tvTaskSalaryUnit.setText(AssistUtils.getSalaryUnit(this.list.get(position).getSalary_unit_ext()));
-            holder.tvTaskSalaryUnit.setVisibility(0);
+            holder.tvTaskSalaryUnit.setVisibility(View.VISIBLE);
             holder.tvTaskSalary.setText("" + AssistUtils.doubleTrans(this.list.get(position).getSalary()));
         } else if (this.list.get(position).getSalary_type() == 2) {
-            holder.tvTaskSalaryUnit.setVisibility(0);
+            holder.tvTaskSalaryUnit.setVisibility(View.VISIBLE);
             holder.tvTaskSalaryUnit.setText(AssistUtils.getSalaryUnit(this.list.get(position).getSalary_unit_ext()));
             holder.tvTaskSalary.setText(AssistUtils.doubleTrans(this.list.get(position).getMin_salary()) + "-" + AssistUtils.doubleTrans(this.list.get(position).getMax_salary()));
         } else {
-            holder.tvTaskSalaryUnit.setVisibility(8);
+            holder.tvTaskSalaryUnit.setVisibility(View.GONE);
             holder.tvTaskSalary.setText("无酬劳");
         }
         // When business_is_secret is 1, the public show name replaces the real business name.
@@ -94,18 +93,18 @@ public class BannerTaskListAdapter extends RecyclerView.Adapter<BannerTaskListAd
         // With a broker quota of 0 or less, the allot icon and the personal-places row are hidden;
         // that row's bar then has max 0.
         if (this.list.get(position).getBro_quota_cnt() > 0) {
-            holder.ivTaskAllot.setVisibility(0);
-            holder.llTaskMinePlaces.setVisibility(0);
+            holder.ivTaskAllot.setVisibility(View.VISIBLE);
+            holder.llTaskMinePlaces.setVisibility(View.VISIBLE);
         } else {
-            holder.ivTaskAllot.setVisibility(8);
-            holder.llTaskMinePlaces.setVisibility(8);
+            holder.ivTaskAllot.setVisibility(View.GONE);
+            holder.llTaskMinePlaces.setVisibility(View.GONE);
         }
         // Only task_status 1 shows the control area. Any other status shows the paused label in
         // maincolor and hides the controls.
         if (this.list.get(position).getTask_status() == 1) {
             holder.tvTaskStatus.setText("进行中");
             holder.tvTaskStatus.setTextColor(this.context.getResources().getColor(R.color.brokermaincolor));
-            holder.llControl.setVisibility(0);
+            holder.llControl.setVisibility(View.VISIBLE);
             // A non-empty is_trash switches the control area. "1" shows share plus the sign-up
             // count, "2" hides share and offers publishing, and "0" replaces the running label
             // with the abandoned one and hides the controls. The accept click listener is attached
@@ -114,18 +113,18 @@ public class BannerTaskListAdapter extends RecyclerView.Adapter<BannerTaskListAd
                 holder.tvTaskAccpet.setOnClickListener(null);
                 holder.tvTaskAccpet.setClickable(false);
                 if (this.list.get(position).getIs_trash().equals("1")) {
-                    holder.tvTaskShare.setVisibility(0);
+                    holder.tvTaskShare.setVisibility(View.VISIBLE);
                     holder.tvTaskAccpet.setText("已报名" + this.list.get(position).getFeedback_number() + "人");
                 } else if (this.list.get(position).getIs_trash().equals("2")) {
-                    holder.tvTaskShare.setVisibility(8);
+                    holder.tvTaskShare.setVisibility(View.GONE);
                     holder.tvTaskAccpet.setText("去发布");
                 } else if (this.list.get(position).getIs_trash().equals("0")) {
                     holder.tvTaskStatus.setText("已放弃");
                     holder.tvTaskStatus.setTextColor(this.context.getResources().getColor(R.color.gray99));
-                    holder.llControl.setVisibility(8);
+                    holder.llControl.setVisibility(View.GONE);
                 }
             } else {
-                holder.tvTaskShare.setVisibility(0);
+                holder.tvTaskShare.setVisibility(View.VISIBLE);
                 if (this.list.get(position).isAccpet()) {
                     holder.tvTaskAccpet.setEnabled(false);
                     holder.tvTaskAccpet.setBackgroundResource(R.drawable.btn_area_clear);
@@ -154,7 +153,7 @@ public class BannerTaskListAdapter extends RecyclerView.Adapter<BannerTaskListAd
         } else {
             holder.tvTaskStatus.setText("已暂停");
             holder.tvTaskStatus.setTextColor(this.context.getResources().getColor(R.color.maincolor));
-            holder.llControl.setVisibility(8);
+            holder.llControl.setVisibility(View.GONE);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
