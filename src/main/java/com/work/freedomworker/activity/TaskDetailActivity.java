@@ -1890,7 +1890,7 @@ public class TaskDetailActivity extends BaseActivity {
 
     @Override
     public void finish() {
-        setResult(-1);
+        setResult(RESULT_OK);
         super.finish();
     }
 

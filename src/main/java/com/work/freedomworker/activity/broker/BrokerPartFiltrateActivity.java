@@ -363,9 +363,8 @@ public class BrokerPartFiltrateActivity extends BaseActivity {
                 intent.putExtra("districtCode", districtCode);
                 intent.putExtra("ageMin", ageMin);
                 intent.putExtra("ageMax", ageMax);
-                // -1 is Activity.RESULT_OK. The caller reads the same extra keys that initView
-                // reads.
-                setResult(-1, intent);
+                // The caller reads the same extra keys that initView reads.
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });
