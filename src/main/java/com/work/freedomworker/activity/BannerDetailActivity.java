@@ -106,7 +106,7 @@ public class BannerDetailActivity extends BaseActivity {
         StatusBarUtil.setTransparent(mContext);//设置透明状态栏
         StatusBarUtil.statusBarLightMode(mContext); //状态栏亮色模式
         instance = this;
-        getWindow().getDecorView().setSystemUiVisibility(16);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         // Keys must match the ones written in startBannerDetailActivity. Missing extras fall back
         // to 0, and title and imgBgUrl to null.
         lng=getIntent().getDoubleExtra("lng",0);

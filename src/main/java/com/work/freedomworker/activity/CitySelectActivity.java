@@ -116,7 +116,7 @@ public class CitySelectActivity extends AppCompatActivity implements TencentLoca
         // 设置拼音库
         Pinyin.init(Pinyin.newConfig().with(CnCityDict.getInstance(mContext)));
 
-        mIndexableLayout.setCompareMode(0);
+        mIndexableLayout.setCompareMode(IndexableLayout.MODE_FAST);
 
         // 设置适配器
         mIndexableCityAdapter=new IndexableCityAdapter(mContext);

@@ -81,9 +81,9 @@ public class EarningsWithdrawGetcodeActivity extends BaseActivity {
         // The 9..20 range covers exactly 11 characters of the number. With an 11-digit phone it
         // colours the whole number, and other lengths shift the highlight.
         setTextPartTxtColor(textView, mSpannableStringBuilder, 9, 20);
-        // Style 0 is Typeface.NORMAL. It stays non-bold and disabled while counting down, and
+        // It stays non-bold and disabled while counting down, and
         // onFinish switches it to bold and enabled.
-        tvLoginGetcodeTimer.setTypeface(Typeface.defaultFromStyle(0));
+        tvLoginGetcodeTimer.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         tvLoginGetcodeTimer.setEnabled(false);
         // The countdown starts on entry because the tip text states a code has already been sent.
         // "重新获取" is locked for the first 60 seconds.
@@ -273,7 +273,7 @@ public class EarningsWithdrawGetcodeActivity extends BaseActivity {
 
         @Override
         public void onFinish() {
-            tvLoginGetcodeTimer.setTypeface(Typeface.defaultFromStyle(1));
+            tvLoginGetcodeTimer.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             tvLoginGetcodeTimer.setEnabled(true);
             tvLoginGetcodeTimer.setTextColor(getResources().getColor(R.color.maincolor));
             tvLoginGetcodeTimer.setText("重新获取");
@@ -314,7 +314,7 @@ public class EarningsWithdrawGetcodeActivity extends BaseActivity {
                 try {
                     // A successfully sent code restarts the same 60-second lock.
                     if (baseModel.getCode() == 200) {
-                        tvLoginGetcodeTimer.setTypeface(Typeface.defaultFromStyle(0));
+                        tvLoginGetcodeTimer.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                         tvLoginGetcodeTimer.setEnabled(false);
                         getcodeTimer.start();
                     } else if (baseModel.getCode() == 40022) {

@@ -504,7 +504,7 @@ public class ExclusiveBrokerTaskListActivity extends BaseActivity implements Ten
         //获取实例
         mLocationManager = TencentLocationManager.getInstance(mContext);
         //申请GCJ02坐标系的定位结果
-        mLocationManager.setCoordinateType(1);
+        mLocationManager.setCoordinateType(TencentLocationManager.COORDINATE_TYPE_GCJ02);
         //设置定位三方提供的定位标识码  true激活定位sdk内部的审核保护逻辑
         mLocationManager.triggerCodeGuarder(true);
         // Location starts during initView, before initData requests the broker details.

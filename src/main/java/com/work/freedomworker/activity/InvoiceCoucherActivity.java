@@ -404,7 +404,7 @@ public class InvoiceCoucherActivity extends BaseActivity {
     private void requestSTORAGEPermission() {
         // The permission code passed to PermissionHelper depends on whether the device runs API
         // level 33 or newer.
-        int permission = Build.VERSION.SDK_INT >= 33 ? 10 : 3;
+        int permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? 10 : 3;
         PermissionHelper.requestPermission(permission, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted() {

@@ -293,7 +293,7 @@ public class TalentCodeHonorEditActivity extends BaseActivity {
         // Asks PermissionHelper for type 10 on API 33 and above and for type 3 below that. Once
         // that is granted, it asks for type 2 and opens the single-image selector whether the
         // second request is granted or denied.
-        int permissionType = Build.VERSION.SDK_INT >= 33 ? 10 : 3;
+        int permissionType = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? 10 : 3;
 
         PermissionHelper.requestPermission(permissionType, new PermissionHelper.PermissionCallback() {
             @Override

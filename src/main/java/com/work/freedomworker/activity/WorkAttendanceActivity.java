@@ -485,7 +485,7 @@ public class WorkAttendanceActivity extends BaseActivity implements TencentLocat
     private void initLocationClient() {
 
         mLocationManager = TencentLocationManager.getInstance(mContext);
-        mLocationManager.setCoordinateType(1);
+        mLocationManager.setCoordinateType(TencentLocationManager.COORDINATE_TYPE_GCJ02);
         mLocationManager.triggerCodeGuarder(true);
     }
 

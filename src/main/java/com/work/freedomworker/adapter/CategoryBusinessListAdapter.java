@@ -191,7 +191,7 @@ public class CategoryBusinessListAdapter extends RecyclerView.Adapter<CategoryBu
      * continues.
      */
     private void showGifAnimationNew(final ImageView imageView, int drawableId) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 Drawable drawable = ImageDecoder.decodeDrawable(ImageDecoder.createSource(context.getResources(), drawableId));
                 imageView.setImageDrawable(drawable);

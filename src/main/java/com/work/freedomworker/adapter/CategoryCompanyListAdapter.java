@@ -134,7 +134,7 @@ public class CategoryCompanyListAdapter extends RecyclerView.Adapter<CategoryCom
      * Earlier versions leave the view untouched, and decode errors are printed and ignored.
      */
     private void showGifAnimationNew(final ImageView imageView, int drawableId) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 android.graphics.drawable.Drawable drawable = ImageDecoder.decodeDrawable(ImageDecoder.createSource(context.getResources(), drawableId));
                 imageView.setImageDrawable(drawable);
