@@ -61,8 +61,8 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initView() {
         instance = this;
-        flMainContent = (FrameLayout) findViewById(R.id.fl_main_content);
-        llMainTab = (LinearLayout) findViewById(R.id.ll_main_tab);
+        flMainContent = findViewById(R.id.fl_main_content);
+        llMainTab = findViewById(R.id.ll_main_tab);
         for (int i = 0; i < TAB_TITLES.length; i++) {
             final int index = i;
             tabs[i] = MainTabContentBinding.inflate(getLayoutInflater(), llMainTab, false);

@@ -77,7 +77,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void showCustomDefaultToast(int duration, String text) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.toast_layout, null, false);
-        TextView tvToastText = (TextView) view.findViewById(R.id.tv_toast_text);
+        TextView tvToastText = view.findViewById(R.id.tv_toast_text);
         tvToastText.setText(text);
         Toast toast = new Toast(mContext.getApplicationContext());
         toast.setGravity(Gravity.CENTER, 0, 0);

@@ -32,9 +32,9 @@ public class ABDialog extends Dialog {
         super(context, themeResId);
         setContentView(R.layout.dialog_ab);
         getWindow().setGravity(Gravity.CENTER);
-        tvContent = (TextView) findViewById(R.id.tv_content);
-        tvDeleteOk = (TextView) findViewById(R.id.tv_delete_ok);
-        tvDeleteCancel = (TextView) findViewById(R.id.tv_delete_cancel);
+        tvContent = findViewById(R.id.tv_content);
+        tvDeleteOk = findViewById(R.id.tv_delete_ok);
+        tvDeleteCancel = findViewById(R.id.tv_delete_cancel);
         tvDeleteOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

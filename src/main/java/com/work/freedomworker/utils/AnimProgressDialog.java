@@ -25,7 +25,7 @@ public class AnimProgressDialog extends Dialog {
         setContentView(R.layout.progressdialog_anim_info);
         getWindow().setGravity(Gravity.CENTER);
         setCanceledOnTouchOutside(false);
-        ivAnimLoading = (ImageView) findViewById(R.id.iv_anim_loading);
+        ivAnimLoading = findViewById(R.id.iv_anim_loading);
         rotateAnimation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(1000);

@@ -572,8 +572,8 @@ public class AssistUtils {
                                             final TwoWheelListener listener, final boolean isUntilNow) {
         final Dialog dialog = showWheelDialog(context, R.layout.dialog_month_select);
         Window window = dialog.getWindow();
-        final WheelPicker wheelYear = (WheelPicker) window.findViewById(R.id.mWheelPicker_1);
-        final WheelPicker wheelMonth = (WheelPicker) window.findViewById(R.id.mWheelPicker_2);
+        final WheelPicker wheelYear = window.findViewById(R.id.mWheelPicker_1);
+        final WheelPicker wheelMonth = window.findViewById(R.id.mWheelPicker_2);
 
         wheelYear.setData(new ArrayList<Object>(years));
         int yearIndex = years.indexOf(String.valueOf(year));
@@ -613,9 +613,9 @@ public class AssistUtils {
     public static void showThreeWheelPicker(Context context, int year, int month, int day, final TwoWheelListener listener) {
         final Dialog dialog = showWheelDialog(context, R.layout.dialog_date_select);
         Window window = dialog.getWindow();
-        final WheelPicker wheelYear = (WheelPicker) window.findViewById(R.id.mWheelPicker_1);
-        final WheelPicker wheelMonth = (WheelPicker) window.findViewById(R.id.mWheelPicker_2);
-        final WheelPicker wheelDay = (WheelPicker) window.findViewById(R.id.mWheelPicker_3);
+        final WheelPicker wheelYear = window.findViewById(R.id.mWheelPicker_1);
+        final WheelPicker wheelMonth = window.findViewById(R.id.mWheelPicker_2);
+        final WheelPicker wheelDay = window.findViewById(R.id.mWheelPicker_3);
 
         int nowYear = Calendar.getInstance().get(Calendar.YEAR);
         final int firstYear = Math.min(year, nowYear - 50);

@@ -21,9 +21,9 @@ public class CustomProgressDialog extends Dialog {
         setContentView(R.layout.dialog_custom_progress);
         getWindow().setGravity(Gravity.CENTER);
         setCanceledOnTouchOutside(false);
-        TextView tvMessage = (TextView) findViewById(R.id.tv_message);
+        TextView tvMessage = findViewById(R.id.tv_message);
         tvMessage.setText("加载中...");
-        TextView tvCancel = (TextView) findViewById(R.id.tv_cancel);
+        TextView tvCancel = findViewById(R.id.tv_cancel);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -31,8 +31,8 @@ public class CustomToastDialog extends Dialog {
         super(context, themeResId);
         setContentView(R.layout.dialog_custom_toast);
         getWindow().setGravity(Gravity.CENTER);
-        tvCustomToastText = (TextView) findViewById(R.id.tv_custom_toast_text);
-        tvCustomToastOk = (TextView) findViewById(R.id.tv_custom_toast_ok);
+        tvCustomToastText = findViewById(R.id.tv_custom_toast_text);
+        tvCustomToastOk = findViewById(R.id.tv_custom_toast_ok);
         tvCustomToastOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -22,8 +22,8 @@ public class CustomerToast {
      */
     public static void showText(Context context, String text, boolean isSucceed) {
         View view = LayoutInflater.from(context).inflate(R.layout.customer_toast_layout, null, false);
-        ImageView toastImg = (ImageView) view.findViewById(R.id.toast_img);
-        TextView toastText = (TextView) view.findViewById(R.id.toast_text);
+        ImageView toastImg = view.findViewById(R.id.toast_img);
+        TextView toastText = view.findViewById(R.id.toast_text);
         toastImg.setVisibility(View.VISIBLE);
         toastImg.setImageResource(isSucceed ? R.mipmap.ic_toast_succeed : R.mipmap.ic_toast_failed);
         toastText.setText(text);
@@ -35,8 +35,8 @@ public class CustomerToast {
      */
     public static void showText(Context context, String text) {
         View view = LayoutInflater.from(context).inflate(R.layout.customer_toast_layout, null, false);
-        ImageView toastImg = (ImageView) view.findViewById(R.id.toast_img);
-        TextView toastText = (TextView) view.findViewById(R.id.toast_text);
+        ImageView toastImg = view.findViewById(R.id.toast_img);
+        TextView toastText = view.findViewById(R.id.toast_text);
         toastImg.setVisibility(View.GONE);
         toastText.setText(text);
         show(context, view, Toast.LENGTH_SHORT);
@@ -52,7 +52,7 @@ public class CustomerToast {
 
     private static void showDefault(Context context, String text, int duration) {
         View view = LayoutInflater.from(context).inflate(R.layout.toast_layout, null, false);
-        TextView tvToastText = (TextView) view.findViewById(R.id.tv_toast_text);
+        TextView tvToastText = view.findViewById(R.id.tv_toast_text);
         tvToastText.setText(text);
         show(context, view, duration);
     }

@@ -40,7 +40,7 @@ public class ImagePreviewDialog extends Dialog {
 
     private void init(int paddingX, int paddingY) {
         setContentView(R.layout.dialog_image_preview);
-        imageviewHeadBig = (ImageView) findViewById(R.id.imageview_head_big);
+        imageviewHeadBig = findViewById(R.id.imageview_head_big);
         imageviewHeadBig.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -30,7 +30,7 @@ public class LoadDialog {
             progressDialog.setCancelable(false);
             progressDialog.setCanceledOnTouchOutside(false);
         }
-        TextView tvLoadMsg = (TextView) progressDialog.findViewById(R.id.tv_load_msg);
+        TextView tvLoadMsg = progressDialog.findViewById(R.id.tv_load_msg);
         tvLoadMsg.setText(message);
         progressDialog.show();
     }

@@ -26,10 +26,10 @@ public class PermissionUtil {
     public static void showDecDefaultlineDialog(final Context context, List<String> permissions) {
         View view = LayoutInflater.from(context).inflate(R.layout.permission_tip_layout, null, false);
         final AlertDialog dialog = new AlertDialog.Builder(context).setView(view).create();
-        TextView tipsTitle = (TextView) view.findViewById(R.id.tips_title);
-        TextView tips = (TextView) view.findViewById(R.id.tips);
-        TextView negativeBtn = (TextView) view.findViewById(R.id.negative_btn);
-        TextView positiveBtn = (TextView) view.findViewById(R.id.positive_btn);
+        TextView tipsTitle = view.findViewById(R.id.tips_title);
+        TextView tips = view.findViewById(R.id.tips);
+        TextView negativeBtn = view.findViewById(R.id.negative_btn);
+        TextView positiveBtn = view.findViewById(R.id.positive_btn);
         tipsTitle.setText("权限申请");
         tips.setText("当前功能需要" + TextUtils.join("、", permissions) + "权限，请在设置-应用-权限中开启后再试");
         negativeBtn.setText("取消");

@@ -61,16 +61,16 @@ public class LuckDrawView extends FrameLayout {
     public LuckDrawView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.view_luck_draw_nine, this, true);
-        items[0] = (PrizeItemView) findViewById(R.id.item1);
-        items[1] = (PrizeItemView) findViewById(R.id.item2);
-        items[2] = (PrizeItemView) findViewById(R.id.item3);
-        items[3] = (PrizeItemView) findViewById(R.id.item4);
-        items[4] = (PrizeItemView) findViewById(R.id.item5);
-        items[5] = (PrizeItemView) findViewById(R.id.item6);
-        items[6] = (PrizeItemView) findViewById(R.id.item7);
-        items[7] = (PrizeItemView) findViewById(R.id.item8);
-        tvConsume = (TextView) findViewById(R.id.tv_consume);
-        RelativeLayout rlTodraw = (RelativeLayout) findViewById(R.id.rl_todraw);
+        items[0] = findViewById(R.id.item1);
+        items[1] = findViewById(R.id.item2);
+        items[2] = findViewById(R.id.item3);
+        items[3] = findViewById(R.id.item4);
+        items[4] = findViewById(R.id.item5);
+        items[5] = findViewById(R.id.item6);
+        items[6] = findViewById(R.id.item7);
+        items[7] = findViewById(R.id.item8);
+        tvConsume = findViewById(R.id.tv_consume);
+        RelativeLayout rlTodraw = findViewById(R.id.rl_todraw);
         rlTodraw.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

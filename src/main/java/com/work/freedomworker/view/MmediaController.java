@@ -84,12 +84,12 @@ public class MmediaController extends FrameLayout {
      */
     public MmediaController build() {
         LayoutInflater.from(getContext()).inflate(R.layout.include_play_control, this, true);
-        llPlaycontroller = (LinearLayout) findViewById(R.id.ll_playcontroller);
-        stopplay = (ImageView) findViewById(R.id.stopplay);
-        voice = (ImageView) findViewById(R.id.voice);
-        requestOrien = (ImageView) findViewById(R.id.request_orien);
-        timeProcess = (TextView) findViewById(R.id.timeProcess);
-        timeline = (SeekBar) findViewById(R.id.timeline);
+        llPlaycontroller = findViewById(R.id.ll_playcontroller);
+        stopplay = findViewById(R.id.stopplay);
+        voice = findViewById(R.id.voice);
+        requestOrien = findViewById(R.id.request_orien);
+        timeProcess = findViewById(R.id.timeProcess);
+        timeline = findViewById(R.id.timeline);
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

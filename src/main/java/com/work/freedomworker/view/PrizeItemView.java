@@ -33,9 +33,9 @@ public class PrizeItemView extends FrameLayout {
     public PrizeItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.item_prize, this, true);
-        llPrize = (LinearLayout) findViewById(R.id.ll_prize);
-        ivPrize = (ImageView) findViewById(R.id.iv_prize);
-        tvPrizeName = (TextView) findViewById(R.id.tv_prize_name);
+        llPrize = findViewById(R.id.ll_prize);
+        ivPrize = findViewById(R.id.iv_prize);
+        tvPrizeName = findViewById(R.id.tv_prize_name);
         overlay = findViewById(R.id.overlay);
         overlay.setVisibility(View.GONE);
     }
