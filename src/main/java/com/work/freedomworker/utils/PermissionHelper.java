@@ -68,7 +68,7 @@ public class PermissionHelper {
             case 5:
                 return new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
             case 10:
-                return new String[]{"android.permission.READ_MEDIA_IMAGES"};
+                return new String[]{Manifest.permission.READ_MEDIA_IMAGES};
             default:
                 return new String[0];
         }
