@@ -459,7 +459,7 @@ public class AssistUtils {
                     Request request = new Request.Builder().url(fileUrl).build();
                     try (Response response = new OkHttpClient().newCall(request).execute()) {
                         if (!response.isSuccessful() || response.body() == null) {
-                            throw new java.io.IOException("HTTP " + response.code());
+                            throw new IOException("HTTP " + response.code());
                         }
                         File part = new File(dir, fileName + ".part");
                         try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(part)) {
@@ -470,7 +470,7 @@ public class AssistUtils {
                             }
                         }
                         if (!part.renameTo(file)) {
-                            throw new java.io.IOException("rename " + part);
+                            throw new IOException("rename " + part);
                         }
                     }
                     handler.post(new Runnable() {

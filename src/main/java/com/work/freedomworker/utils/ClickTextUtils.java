@@ -10,6 +10,9 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Colours phrases inside a text, and optionally makes them clickable.
  * <pre>
@@ -93,8 +96,8 @@ public class ClickTextUtils {
             textView.setText(builder);
         }
 
-        private static java.util.List<Integer> indexes(String text, String word) {
-            java.util.List<Integer> list = new java.util.ArrayList<>();
+        private static List<Integer> indexes(String text, String word) {
+            List<Integer> list = new ArrayList<>();
             if (text == null || word == null || word.isEmpty()) {
                 return list;
             }
