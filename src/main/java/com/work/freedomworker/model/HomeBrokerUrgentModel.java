@@ -21,7 +21,7 @@ public class HomeBrokerUrgentModel {
     }
 
     public static class HomeBrokerBusinessEntry {
-        private int distance;
+        private double distance;
         private int is_urgent;
         private String mechant_name;
         private int offical_number;
@@ -34,11 +34,11 @@ public class HomeBrokerUrgentModel {
         private String work_start_date;
         private boolean accpet;
 
-        public int getDistance() {
+        public double getDistance() {
             return distance;
         }
 
-        public void setDistance(int distance) {
+        public void setDistance(double distance) {
             this.distance = distance;
         }
 

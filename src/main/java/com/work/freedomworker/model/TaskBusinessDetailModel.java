@@ -32,7 +32,7 @@ public class TaskBusinessDetailModel {
     public static class TaskBusinessDetailBean {
         private String address;
         private int apply_task;
-        private int distance;
+        private double distance;
         private String full_mechant_logo;
         private int id;
         private String[] img_url;
@@ -68,11 +68,11 @@ public class TaskBusinessDetailModel {
             this.apply_task = apply_task;
         }
 
-        public int getDistance() {
+        public double getDistance() {
             return distance;
         }
 
-        public void setDistance(int distance) {
+        public void setDistance(double distance) {
             this.distance = distance;
         }
 

@@ -13,7 +13,7 @@ public class TaskDetailEntry implements Serializable {
     private String business_show_name;
     private String city;
     private int count_down;
-    private int distance;
+    private double distance;
     private String district;
     private int feedback_number;
     private int follow_position_status;
@@ -120,11 +120,11 @@ public class TaskDetailEntry implements Serializable {
         this.count_down = count_down;
     }
 
-    public int getDistance() {
+    public double getDistance() {
         return distance;
     }
 
-    public void setDistance(int distance) {
+    public void setDistance(double distance) {
         this.distance = distance;
     }
 

@@ -61,7 +61,7 @@ public class TaskModel {
             private String business_name;
             private String business_short_name;
             private String business_show_name;
-            private int distance;
+            private double distance;
             private int id;
             private int is_top;
             private int job_task_id;
@@ -155,11 +155,11 @@ public class TaskModel {
                 this.business_show_name = business_show_name;
             }
 
-            public int getDistance() {
+            public double getDistance() {
                 return distance;
             }
 
-            public void setDistance(int distance) {
+            public void setDistance(double distance) {
                 this.distance = distance;
             }
 

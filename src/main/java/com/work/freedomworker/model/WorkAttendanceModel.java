@@ -66,7 +66,7 @@ public class WorkAttendanceModel {
             private String business_name;
             private String business_show_name;
             private ClockBean clock;
-            private int distance;
+            private double distance;
             private int id;
             private int job_task_id;
             private String lat;
@@ -123,11 +123,11 @@ public class WorkAttendanceModel {
                 this.clock = clock;
             }
 
-            public int getDistance() {
+            public double getDistance() {
                 return distance;
             }
 
-            public void setDistance(int distance) {
+            public void setDistance(double distance) {
                 this.distance = distance;
             }
 
