@@ -65,7 +65,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** B11-B15 on the broker side (workers and money), B16-B19 and the account screen's broker twins, from the broker "mine" tab. */
+/**
+ * The broker side from its "mine" tab: workers and money, the profile, invitation code, ranking and feedback,
+ * and the account screen's broker twins.
+ */
 @Config(qualifiers = "h2000dp") // a tall screen, so whole lists are laid out
 public class BrokerPeopleJobsTest extends AppTest {
 
@@ -93,7 +96,7 @@ public class BrokerPeopleJobsTest extends AppTest {
         assertEquals("tel:13800000002", shadowOf(roster).getNextStartedActivity().getData().toString());
     }
 
-    /** B11's filter with an age box left empty: it counts as 0, as the reset writes it. */
+    /** The roster's filter with an age box left empty: it counts as 0, as the reset writes it. */
     @Test
     public void rosterFilterTakesAnEmptyAgeBox() {
         loginBroker();

@@ -55,7 +55,7 @@ import stubserver.Db;
 import stubserver.StubServer;
 
 /**
- * The broker's tasks B1-B10 and the rules they rest on, on the broker side of worker 1 (broker 1). Each test puts
+ * The broker's tasks and the rules they rest on, on the broker side of worker 1 (broker 1). Each test puts
  * the server's task tables back as it found them. A tall screen lets the lists lay out all their rows.
  */
 @Config(qualifiers = "w411dp-h2400dp")
@@ -75,7 +75,7 @@ public class BrokerTaskJobsTest extends AppTest {
         restore(saved);
     }
 
-    /** B1: the hall lists the server's tasks; a keyword search narrows it; accepting a row is kept by the server. */
+    /** The hall lists the server's tasks; a keyword search narrows it; accepting a row is kept by the server. */
     @Test
     public void hallListsSearchesAndAcceptsFromTheList() {
         forget(2);
@@ -108,7 +108,7 @@ public class BrokerTaskJobsTest extends AppTest {
         waitFor(() -> rowShows(list, "后厨帮厨（日结）", "已接受"));
     }
 
-    /** B1's mistake: a filter whose end date is before its start is not taken. */
+    /** A hall filter whose end date is before its start is not taken. */
     @Test
     public void hallFilterRefusesAnEndDateBeforeTheStart() {
         loginBroker();
@@ -127,7 +127,7 @@ public class BrokerTaskJobsTest extends AppTest {
         assertFalse(filter.isFinishing());
     }
 
-    /** B1's filter: a bare decimal point as an award is not taken; a new province drops the city of the old one. */
+    /** The hall's filter: a bare decimal point as an award is not taken; a new province drops the city of the old one. */
     @Test
     public void hallFilterRefusesABarePointAndDropsTheCityOfAnotherProvince() throws InterruptedException {
         loginBroker();
@@ -162,7 +162,7 @@ public class BrokerTaskJobsTest extends AppTest {
         row.performClick();
     }
 
-    /** B2: a campaign banner lists its tasks from the server; a row is accepted there; a row opens its detail. */
+    /** A campaign banner lists its tasks from the server; a row is accepted there; a row opens its detail. */
     @Test
     public void bannerListsItsTasksAcceptsAndOpensOne() {
         forget(6);
@@ -186,7 +186,7 @@ public class BrokerTaskJobsTest extends AppTest {
         waitFor(() -> shows(detail, "分享任务"));
     }
 
-    /** B3: a task of the hall is reviewed, accepted (then offered for publishing) and given up. */
+    /** A task of the hall is reviewed, accepted (then offered for publishing) and given up. */
     @Test
     public void taskIsAcceptedThenGivenUp() {
         forget(2);
@@ -211,7 +211,7 @@ public class BrokerTaskJobsTest extends AppTest {
         assertEquals(0, num(broTask(2).get("is_trash")));
     }
 
-    /** B3: ignoring drops the task from the hall; the mistake: the buttons of a paused task do nothing. */
+    /** Ignoring drops the task from the hall; the buttons of a paused task do nothing. */
     @Test
     public void taskIsIgnoredAndPausedTaskButtonsDoNothing() {
         forget(2);
@@ -242,7 +242,7 @@ public class BrokerTaskJobsTest extends AppTest {
         waitFor(() -> rowWith(list, "超市理货员（长期）") != null && rowWith(list, "后厨帮厨（日结）") == null);
     }
 
-    /** B3: a task taken off the server after the hall listed it: its detail never comes, and the buttons and a pull do nothing. */
+    /** A task taken off the server after the hall listed it: its detail never comes, and the buttons and a pull do nothing. */
     @Test
     public void taskGoneBeforeItsDetailCameButtonsDoNothing() {
         forget(2);
@@ -263,7 +263,7 @@ public class BrokerTaskJobsTest extends AppTest {
         assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
-    /** B4's mistake: an award that is only a decimal point is told, and the filter stays open. */
+    /** My tasks' filter: an award that is only a decimal point is told, and the filter stays open. */
     @Test
     public void filterAwardThatIsNoNumberIsTold() {
         loginBroker();
@@ -280,7 +280,7 @@ public class BrokerTaskJobsTest extends AppTest {
         assertFalse(filter.isFinishing());
     }
 
-    /** B4: the tabs of my accepted tasks list what the server keeps under each state; a row opens the task. */
+    /** The tabs of my accepted tasks list what the server keeps under each state; a row opens the task. */
     @Test
     public void acceptedTasksTabsShowTheServerState() {
         loginBroker();
@@ -306,7 +306,7 @@ public class BrokerTaskJobsTest extends AppTest {
         waitFor(() -> shows(detail, "分享任务"));
     }
 
-    /** B5: sharing a published task shows the server's poster (task, broker, phone); WeChat is missing here; the poster is saved as a picture. */
+    /** Sharing a published task shows the server's poster (task, broker, phone); WeChat is missing here; the poster is saved as a picture. */
     @Test
     public void sharePosterShowsServerInfoAndTellsWhenWeChatIsMissing() {
         loginBroker();
@@ -430,7 +430,7 @@ public class BrokerTaskJobsTest extends AppTest {
         }
     }
 
-    /** B6: an accepted task is published under my own title; the mistake: an empty title is refused. */
+    /** An accepted task is published under my own title; an empty title is refused. */
     @Test
     public void acceptedTaskIsPublishedAsMyOwnCopy() {
         loginBroker();
@@ -453,7 +453,7 @@ public class BrokerTaskJobsTest extends AppTest {
         assertEquals("仓库分拣员（经纪人直招）", bt.get("title"));
     }
 
-    /** B7: applicants are confirmed on duty, withdrawn from duty, marked as no-shows and taken out of the queue. */
+    /** Applicants are confirmed on duty, withdrawn from duty, marked as no-shows and taken out of the queue. */
     @Test
     public void applicantsAreManaged() {
         Map<String, Object> liMing = apply(1, 2, 1), wangFang = apply(5, 1, 0); // the task was full when he was confirmed: he waits in the queue
@@ -486,7 +486,7 @@ public class BrokerTaskJobsTest extends AppTest {
         assertEquals("601", Db.str(mark.get("bro_task_id")));
     }
 
-    /** B8: workers are applied for on a published task, on a chosen time; the mistake: no worker picked. */
+    /** Workers are applied for on a published task, on a chosen time; confirming with no worker picked is refused. */
     @Test
     public void workersAreAppliedForOnAChosenTime() throws InterruptedException {
         loginBroker();
@@ -530,8 +530,9 @@ public class BrokerTaskJobsTest extends AppTest {
     }
 
     /**
-     * B9 (a screen nothing starts, opened as its starter does): it lists my workers from the server and checks the
-     * pick. The send itself was removed from the code (it only reads each worker's im_user), so nothing is sent.
+     * The send-to-workers screen (a screen nothing starts, opened as its starter does): it lists my workers from
+     * the server and checks the pick. The send itself was removed from the code (it only reads each worker's
+     * im_user), so nothing is sent.
      */
     @Test
     public void sendToWorkersListsMyWorkersAndChecksThePick() {
@@ -549,7 +550,7 @@ public class BrokerTaskJobsTest extends AppTest {
         assertEquals("当前没有求职者", toast());
     }
 
-    /** B10 (a screen nothing starts, opened as its starter does): a merchant job is grabbed, then shared. */
+    /** The merchant job screen (a screen nothing starts, opened as its starter does): a merchant job is grabbed, then shared. */
     @Test
     public void merchantJobIsGrabbedThenShared() {
         server.db.table("mch_grabs").removeIf(g -> Db.same(g.get("broker_id"), 1) && Db.same(g.get("mch_task_id"), 1));

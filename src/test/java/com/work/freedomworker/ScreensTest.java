@@ -63,8 +63,8 @@ import java.util.Map;
 import java.util.function.Consumer;
 
 /**
- * Issue 8: every screen of the manifest opens, with the extras its callers pass, and takes its server answers.
- * Issue 25: the intent goes through a Parcel first, as on a phone.
+ * Every screen of the manifest opens, with the extras its callers pass, and takes its server answers.
+ * The intent goes through a Parcel first, as on a phone.
  */
 public class ScreensTest extends AppTest {
 

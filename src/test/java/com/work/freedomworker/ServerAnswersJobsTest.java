@@ -45,11 +45,11 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Issue 26: the server replacement answers from the request and the stored state, as the screens show it. */
+/** The server replacement answers from the request and the stored state, as the screens show it. */
 @Config(qualifiers = "w411dp-h2400dp")
 public class ServerAnswersJobsTest extends AppTest {
 
-    /** W1: the default tab lists the city's jobs newest first; a time-of-day or a settlement filter alone narrows them. */
+    /** The default tab lists the city's jobs newest first; a time-of-day or a settlement filter alone narrows them. */
     @Test
     public void homeFeedNewestFirstAndTimeAndSettlementFilters() {
         MainActivity main = startMain(0);
@@ -63,7 +63,7 @@ public class ServerAnswersJobsTest extends AppTest {
         waitFor(() -> column(feed, R.id.tv_task_square_title).equals(List.of("后厨帮厨（日结）", "门店收银员")));
     }
 
-    /** W6: the job detail, from the feed or from my applications, is as far as the position the app sent last. */
+    /** The job detail, from the feed or from my applications, is as far as the position the app sent last. */
     @Test
     public void jobDetailDistanceFromTheLastPositionSent() {
         loginWorker("13800000001");
@@ -85,7 +85,7 @@ public class ServerAnswersJobsTest extends AppTest {
         assertEquals("距离 5.1km", text(applied, R.id.tv_task_detail_distance));
     }
 
-    /** W24: an account made at the first SMS login has no occupation status yet, so the home tab asks for one. */
+    /** An account made at the first SMS login has no occupation status yet, so the home tab asks for one. */
     @Test
     public void newAccountIsAskedForItsOccupationStatus() {
         MainActivity main = startMain(3);
@@ -112,7 +112,7 @@ public class ServerAnswersJobsTest extends AppTest {
         assertEquals(0, status.getIntent().getIntExtra("status", -1));
     }
 
-    /** W36: the talent profile and the score detail show the same computed score, and the detail what is still to gain. */
+    /** The talent profile and the score detail show the same computed score, and the detail what is still to gain. */
     @Test
     public void talentProfileAndScoreDetailShowTheComputedScore() {
         loginWorker("13800000001");
@@ -129,7 +129,7 @@ public class ServerAnswersJobsTest extends AppTest {
         assertTrue(shows(detail, "完善更多信息最多还可以获得10.0分"));
     }
 
-    /** B4: the filter's 已暂停 lists only my accepted tasks that are paused, 进行中 only the others. */
+    /** In my tasks' filter, 已暂停 lists only my accepted tasks that are paused, 进行中 only the others. */
     @Test
     public void acceptedTasksPausedAndRunningFilters() {
         // Broker 1 also published 超市理货员（长期）, which its company has paused.
@@ -152,7 +152,7 @@ public class ServerAnswersJobsTest extends AppTest {
     }
 
     /**
-     * S17: the broker's level reads its experience against the next level's threshold; the worker's level rules
+     * The broker's level reads its experience against the next level's threshold; the worker's level rules
      * are the two the screen titles, counted from the user's finished jobs.
      */
     @Test
@@ -176,7 +176,7 @@ public class ServerAnswersJobsTest extends AppTest {
         assertEquals(List.of("1/5", "1/3"), column(rules, R.id.tv_mine_level_task_progress));
     }
 
-    /** W41: the task centre's 完成一次兼职 follows the user's finished jobs and 分享任务 the user's shares. */
+    /** The task centre's 完成一次兼职 follows the user's finished jobs and 分享任务 the user's shares. */
     @Test
     public void taskCentreCountsFinishedJobsAndShares() {
         loginWorker("13800000001");
@@ -205,7 +205,7 @@ public class ServerAnswersJobsTest extends AppTest {
         waitFor(() -> "已完成".equals(operate(centre, "分享任务")));
     }
 
-    /** W44: a user the server keeps on the blacklist is told so on any item of the new-user activity. */
+    /** A user the server keeps on the blacklist is told so on any item of the new-user activity. */
     @Test
     public void blacklistedUserIsToldOnTheNewUserActivity() {
         loginWorker("13800000003");

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** S1: the first start, from the launcher through consent and the guide to the worker home. */
+/** The first start, from the launcher through consent and the guide to the worker home. */
 public class StartTest extends AppTest {
 
     @Test
@@ -48,7 +48,7 @@ public class StartTest extends AppTest {
         assertTrue(((TextView) decline.findViewById(R.id.tv_title)).getText().toString().contains("《用户协议》"));
     }
 
-    /** S1: the home made again (as when the phone turns) shows its tab once, not a new one over the old. */
+    /** The home made again (as when the phone turns) shows its tab once, not a new one over the old. */
     @Test
     public void homeMadeAgainShowsItsTabOnce() {
         SpUtils.updatePersonalGuide(context(), true);
