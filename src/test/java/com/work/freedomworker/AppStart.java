@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.List;
 
 /**
  * The start command (README): launches the app from the manifest's launcher against the server
@@ -94,9 +93,8 @@ public class AppStart extends AppTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 2160);
-        List<String> texts = texts(root);
         System.out.println("== " + title);
-        System.out.println("   " + String.join(" | ", texts));
+        System.out.println("   " + String.join(" | ", texts(root)));
         try {
             Bitmap bitmap = Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
