@@ -238,7 +238,7 @@ public class BrokerTaskJobsTest extends AppTest {
         waitFor(detail::isFinishing);
         assertEquals("任务已忽略", toast());
         assertFalse(server.db.where("task_ignores", "task_id", 2).isEmpty());
-        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoRefresh();
+        ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoRefresh();
         waitFor(() -> rowWith(list, "超市理货员（长期）") != null && rowWith(list, "后厨帮厨（日结）") == null);
     }
 
@@ -257,7 +257,7 @@ public class BrokerTaskJobsTest extends AppTest {
         detail.findViewById(R.id.ll_task_detail_accpet).performClick();
         detail.findViewById(R.id.ll_task_detail_ignore).performClick();
         detail.findViewById(R.id.ll_task_detail_businessaddress).performClick();
-        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) detail.findViewById(R.id.smartrefresh)).autoRefresh();
+        ((SmartRefreshLayout) detail.findViewById(R.id.smartrefresh)).autoRefresh();
         settle();
         assertNull(broTask(2));
         assertNull(shadowOf(detail).getNextStartedActivity());
