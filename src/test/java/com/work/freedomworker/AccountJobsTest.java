@@ -97,7 +97,7 @@ import stubserver.Db;
 public class AccountJobsTest extends AccountTestSupport {
 
     @Test
-    public void s2_phoneLoginWithSmsCodeFromMineTab() {
+    public void phoneLoginWithSmsCodeFromMineTab() {
         Map<String, Object> user = newWorker("13900000201");
         MainActivity main = startMain(3);
         LoginActivity login = next(main, LoginActivity.class);
@@ -125,7 +125,7 @@ public class AccountJobsTest extends AccountTestSupport {
     }
 
     @Test
-    public void s3_wechatLoginBindsPhoneFirstTimeAndLogsInBoundUser() {
+    public void wechatLoginBindsPhoneFirstTimeAndLogsInBoundUser() {
         MainActivity main = startMain(3);
         LoginActivity login = next(main, LoginActivity.class);
         ((CheckBox) login.findViewById(R.id.cb_login_agree)).setChecked(true);
@@ -155,7 +155,7 @@ public class AccountJobsTest extends AccountTestSupport {
     }
 
     @Test
-    public void s3_cancelInWechatShowsCancelAndStaysOnLogin() {
+    public void cancelInWechatShowsCancelAndStaysOnLogin() {
         LoginActivity login = start(LoginActivity.class);
         WXEntryActivity entry = start(WXEntryActivity.class, wechat(BaseResp.ErrCode.ERR_USER_CANCEL, null, "wx_cc"));
         assertEquals("取消登录", toast());
@@ -165,7 +165,7 @@ public class AccountJobsTest extends AccountTestSupport {
     }
 
     @Test
-    public void s4_switchToBrokerSideAndBack() {
+    public void switchToBrokerSideAndBack() {
         loginWorker("13800000001");
         MainActivity main = startMain(3);
         waitFor(() -> shows(main, "劳务经纪人端"));
@@ -186,7 +186,7 @@ public class AccountJobsTest extends AccountTestSupport {
     }
 
     @Test
-    public void s4_switchBackBeforeTheBrokerInfoHasArrived() {
+    public void switchBackBeforeTheBrokerInfoHasArrived() {
         loginBroker();
         SpUtils.updatePersonalGuide(context(), true);
         SpUtils.updateFirstEntered(context(), false);
@@ -201,7 +201,7 @@ public class AccountJobsTest extends AccountTestSupport {
     }
 
     @Test
-    public void s4_brokerEntryTappedBeforeTheProfileHasArrivedWaitsForIt() {
+    public void brokerEntryTappedBeforeTheProfileHasArrivedWaitsForIt() {
         loginWorker("13800000001");
         SpUtils.updatePersonalGuide(context(), true);
         SpUtils.updateFirstEntered(context(), false);
@@ -217,7 +217,7 @@ public class AccountJobsTest extends AccountTestSupport {
     }
 
     @Test
-    public void s5_workerAgreementPagesAndSignedAgreementPdf() {
+    public void workerAgreementPagesAndSignedAgreementPdf() {
         Map<String, Object> user = newWorker("13900000501");
         user.put("esign_file_url", server.url() + "/cdn/public/esign/agreement_" + user.get("id") + ".pdf");
         loginWorker("13900000501");
@@ -242,7 +242,7 @@ public class AccountJobsTest extends AccountTestSupport {
     }
 
     @Test
-    public void s5_brokerAgreementPages() {
+    public void brokerAgreementPages() {
         loginBroker();
         MainActivity main = startMain(3);
         main.findViewById(R.id.ll_broker_mine_agreement).performClick();
@@ -252,7 +252,7 @@ public class AccountJobsTest extends AccountTestSupport {
     }
 
     @Test
-    public void s6_workerAccountAndSafetyShowsServerAccountSwitchesPushAndLogsOut() {
+    public void workerAccountAndSafetyShowsServerAccountSwitchesPushAndLogsOut() {
         loginWorker("13800000001");
         AccountAndSafetyActivity account = openAccount();
         assertTrue(shows(account, "李明") && shows(account, "3101**********1234"));
@@ -280,7 +280,7 @@ public class AccountJobsTest extends AccountTestSupport {
     }
 
     @Test
-    public void s6_brokerAccountAndSafetyShowsServerAccountAndLogsOut() {
+    public void brokerAccountAndSafetyShowsServerAccountAndLogsOut() {
         loginBroker();
         BrokerAccountAndSafetyActivity account = openBrokerAccount();
         assertTrue(shows(account, "李明") && shows(account, "3101**********1234"));
@@ -294,7 +294,7 @@ public class AccountJobsTest extends AccountTestSupport {
     }
 
     @Test
-    public void s7_changeLoginPhoneWithSmsCode() {
+    public void changeLoginPhoneWithSmsCode() {
         Map<String, Object> user = newWorker("13900000701");
         loginWorker("13900000701");
         AccountAndSafetyActivity account = openAccount();
@@ -320,7 +320,7 @@ public class AccountJobsTest extends AccountTestSupport {
     }
 
     @Test
-    public void s8_workerClosesAccount() {
+    public void workerClosesAccount() {
         Map<String, Object> user = newWorker("13900000801");
         loginWorker("13900000801");
         AccountAndSafetyActivity account = openAccount();
@@ -340,7 +340,7 @@ public class AccountJobsTest extends AccountTestSupport {
     }
 
     @Test
-    public void s8_brokerClosesAccountFromAccountAndSafety() {
+    public void brokerClosesAccountFromAccountAndSafety() {
         Map<String, Object> broker = newBroker("13900000811");
         BrokerAccountAndSafetyActivity account = openBrokerAccount();
         assertTrue(shows(account, "注销账号"));
@@ -359,7 +359,7 @@ public class AccountJobsTest extends AccountTestSupport {
     }
 
     @Test
-    public void s9_workerVerifiesRealNameWithIdCardPhotos() {
+    public void workerVerifiesRealNameWithIdCardPhotos() {
         Map<String, Object> user = newWorker("13900000901");
         loginWorker("13900000901");
         AccountAndSafetyActivity account = openAccount();
@@ -382,7 +382,7 @@ public class AccountJobsTest extends AccountTestSupport {
     }
 
     @Test
-    public void s9_brokerVerifiesRealName() {
+    public void brokerVerifiesRealName() {
         Map<String, Object> broker = newBroker("13900000911");
         Map<String, Object> user = server.db.find("users", broker.get("user_id"));
         BrokerAccountAndSafetyActivity account = openBrokerAccount();
@@ -400,7 +400,7 @@ public class AccountJobsTest extends AccountTestSupport {
     }
 
     @Test
-    public void s10_workerBindsBankCardFromCardPhoto() {
+    public void workerBindsBankCardFromCardPhoto() {
         Map<String, Object> user = newWorker("13900001001");
         loginWorker("13900001001");
         AccountAndSafetyActivity account = openAccount();
@@ -420,7 +420,7 @@ public class AccountJobsTest extends AccountTestSupport {
     }
 
     @Test
-    public void s10_cardPhotoFromTheCameraAfterTheScreenWasRecreated() throws IOException {
+    public void cardPhotoFromTheCameraAfterTheScreenWasRecreated() throws IOException {
         newWorker("13900001021");
         loginWorker("13900001021");
         AccountAndSafetyActivity account = openAccount();
@@ -451,7 +451,7 @@ public class AccountJobsTest extends AccountTestSupport {
     }
 
     @Test
-    public void s10_brokerBindsBankCard() {
+    public void brokerBindsBankCard() {
         Map<String, Object> broker = newBroker("13900001011");
         Map<String, Object> user = server.db.find("users", broker.get("user_id"));
         BrokerAccountAndSafetyActivity account = openBrokerAccount();
@@ -467,7 +467,7 @@ public class AccountJobsTest extends AccountTestSupport {
     }
 
     @Test
-    public void s11_workerBindsAlipay() {
+    public void workerBindsAlipay() {
         Map<String, Object> user = newWorker("13900001101");
         loginWorker("13900001101");
         AccountAndSafetyActivity account = openAccount();
@@ -483,7 +483,7 @@ public class AccountJobsTest extends AccountTestSupport {
     }
 
     @Test
-    public void s11_brokerBindsAlipay() {
+    public void brokerBindsAlipay() {
         Map<String, Object> broker = newBroker("13900001111");
         BrokerAccountAndSafetyActivity account = openBrokerAccount();
         account.findViewById(R.id.ll_account_alipaynumbers).performClick();
@@ -495,7 +495,7 @@ public class AccountJobsTest extends AccountTestSupport {
     }
 
     @Test
-    public void s12_workerBindsWechat() {
+    public void workerBindsWechat() {
         Map<String, Object> user = newWorker("13900001201");
         loginWorker("13900001201");
         AccountAndSafetyActivity account = openAccount();
@@ -513,7 +513,7 @@ public class AccountJobsTest extends AccountTestSupport {
     }
 
     @Test
-    public void s12_brokerBindsWechat() {
+    public void brokerBindsWechat() {
         Map<String, Object> broker = newBroker("13900001211");
         BrokerAccountAndSafetyActivity account = openBrokerAccount();
         assertTrue(shows(account, "未绑定"));
@@ -525,7 +525,7 @@ public class AccountJobsTest extends AccountTestSupport {
     }
 
     @Test
-    public void s17_workerLevelAndExperienceLog() {
+    public void workerLevelAndExperienceLog() {
         loginWorker("13800000001");
         SpUtils.updateLoginStatus(context(), true);
         MainActivity main = startMain(3);
@@ -539,7 +539,7 @@ public class AccountJobsTest extends AccountTestSupport {
     }
 
     @Test
-    public void s17_brokerLevelAndExperienceLog() {
+    public void brokerLevelAndExperienceLog() {
         loginBroker();
         SpUtils.updateLoginStatus(context(), true);
         MainActivity main = startMain(3);
@@ -550,7 +550,7 @@ public class AccountJobsTest extends AccountTestSupport {
     }
 
     @Test
-    public void s17_brokerLevelRuleWhoseNameHoldsJingShows() {
+    public void brokerLevelRuleWhoseNameHoldsJingShows() {
         server.db.table("broker_level_rules").get(0).put("item_name", "推荐经纪人注册");
         loginBroker();
         SpUtils.updateLoginStatus(context(), true);

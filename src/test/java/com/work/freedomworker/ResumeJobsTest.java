@@ -72,7 +72,7 @@ import javax.imageio.ImageIO;
 public class ResumeJobsTest extends ResumeTestSupport {
 
     @Test
-    public void w22ResumeShowsServerResumeWorkHistoryAndPreview() {
+    public void resumeShowsServerResumeWorkHistoryAndPreview() {
         Map<String, Object> u = newWorker();
         Map<String, Object> att = new LinkedHashMap<>();
         att.put("user_id", u.get("id"));
@@ -115,7 +115,7 @@ public class ResumeJobsTest extends ResumeTestSupport {
     }
 
     @Test
-    public void w23BasicInformationKeepsTheHeight() {
+    public void basicInformationKeepsTheHeight() {
         Map<String, Object> u = newWorker();
         ActivityController<MineCurriculumVitaeActivity> resume = openResume();
         waitFor(() -> shows(resume.get(), "岁·身高178"));
@@ -135,7 +135,7 @@ public class ResumeJobsTest extends ResumeTestSupport {
     }
 
     @Test
-    public void w24OccupationStatusIsKept() {
+    public void occupationStatusIsKept() {
         Map<String, Object> u = newWorker();
         ActivityController<MineCurriculumVitaeActivity> resume = openResume();
         waitFor(() -> shows(resume.get(), "自由工作者"));
@@ -154,7 +154,7 @@ public class ResumeJobsTest extends ResumeTestSupport {
     }
 
     @Test
-    public void w25JobPreferencesPositionsAndWorkDaysAreKept() {
+    public void jobPreferencesPositionsAndWorkDaysAreKept() {
         Map<String, Object> u = newWorker();
         ActivityController<MineCurriculumVitaeActivity> resume = openResume();
         waitFor(() -> shows(resume.get(), "促销员"));
@@ -183,7 +183,7 @@ public class ResumeJobsTest extends ResumeTestSupport {
     }
 
     @Test
-    public void w26CertificatesAddRemoveAndRefuseADuplicate() {
+    public void certificatesAddRemoveAndRefuseADuplicate() {
         Map<String, Object> u = newWorker();
         ActivityController<MineCurriculumVitaeActivity> resume = openResume();
         waitFor(() -> shows(resume.get(), "叉车证"));
@@ -217,7 +217,7 @@ public class ResumeJobsTest extends ResumeTestSupport {
     }
 
     @Test
-    public void w27SelfIntroductionAndRemarkAreKept() {
+    public void selfIntroductionAndRemarkAreKept() {
         Map<String, Object> u = newWorker();
         ActivityController<MineCurriculumVitaeEditActivity> edit = openEdit();
         assertShows(edit.get(), "做事认真，有两年餐饮兼职经验。");
@@ -248,7 +248,7 @@ public class ResumeJobsTest extends ResumeTestSupport {
     }
 
     @Test
-    public void w28WorkExperienceAddedThenDeleted() {
+    public void workExperienceAddedThenDeleted() {
         Map<String, Object> u = newWorker();
         ActivityController<MineCurriculumVitaeEditActivity> edit = openEdit();
         click(edit.get(), R.id.iv_job_exp_add);
@@ -288,7 +288,7 @@ public class ResumeJobsTest extends ResumeTestSupport {
     }
 
     @Test
-    public void w29ProjectExperienceAddedThenChanged() {
+    public void projectExperienceAddedThenChanged() {
         Map<String, Object> u = newWorker();
         ActivityController<MineCurriculumVitaeEditActivity> edit = openEdit();
         click(edit.get(), R.id.iv_project_exp_add);
@@ -318,7 +318,7 @@ public class ResumeJobsTest extends ResumeTestSupport {
     }
 
     @Test
-    public void w30EducationEntryAndHighestLevelAfterTheSaveCheck() {
+    public void educationEntryAndHighestLevelAfterTheSaveCheck() {
         Map<String, Object> u = newWorker();
         u.put("edu_top_level_ext", 0);
         ActivityController<MineCurriculumVitaeEditActivity> edit = openEdit();
@@ -416,7 +416,7 @@ public class ResumeJobsTest extends ResumeTestSupport {
     }
 
     @Test
-    public void w31AttachmentUploadedThenDeleted() throws IOException {
+    public void attachmentUploadedThenDeleted() throws IOException {
         Map<String, Object> u = newWorker();
         ActivityController<MineCurriculumVitaeEditActivity> edit = openEdit();
         File picked = image(false);
@@ -436,7 +436,7 @@ public class ResumeJobsTest extends ResumeTestSupport {
     }
 
     @Test
-    public void w32ZhimaSyncHandsOffToAlipayAndSyncsOnTheReturnLink() {
+    public void zhimaSyncHandsOffToAlipayAndSyncsOnTheReturnLink() {
         Map<String, Object> u = newWorker();
         u.remove("zhima_sign_at");
         u.put("is_zhima_certified", 0);

@@ -90,7 +90,7 @@ public class WorkJobsTest extends AppTest {
     }
 
     @Test
-    public void w6JobDetailShowsTheServerTaskAndFollowIsKept() {
+    public void jobDetailShowsTheServerTaskAndFollowIsKept() {
         login("13800000003");
         server.db.table("position_follows").removeIf(f -> Db.same(f.get("user_id"), 3) && Db.same(f.get("position_id"), 111));
         TaskDetailActivity detail = openFromHome("周末餐厅服务员");
@@ -112,7 +112,7 @@ public class WorkJobsTest extends AppTest {
     }
 
     @Test
-    public void w7ApplyWithWorkDatesIsKeptByTheServer() {
+    public void applyWithWorkDatesIsKeptByTheServer() {
         login("13800000003");
         server.db.find("users", 3).put("health_paper", "paper/health3.png");
         server.db.table("applies").removeIf(a -> Db.same(a.get("user_id"), 3) && Db.same(a.get("task_id"), 1));
@@ -146,7 +146,7 @@ public class WorkJobsTest extends AppTest {
     }
 
     @Test
-    public void w8SigningTheContractLetsTheApplyGoOn() {
+    public void signingTheContractLetsTheApplyGoOn() {
         login("13800000001");
         server.db.find("users", 1).put("esign_file_url", "");
         server.db.table("applies").removeIf(a -> Db.same(a.get("user_id"), 1) && Db.same(a.get("task_id"), 7));
@@ -169,7 +169,7 @@ public class WorkJobsTest extends AppTest {
     }
 
     @Test
-    public void w9OnDutyInfoUploadsTheHealthCertificateAndHeight() throws Exception {
+    public void onDutyInfoUploadsTheHealthCertificateAndHeight() throws Exception {
         login("13800000003");
         Map<String, Object> user = server.db.find("users", 3);
         user.put("health_paper", "");
@@ -213,7 +213,7 @@ public class WorkJobsTest extends AppTest {
 
     /** W9: opened while logged out, the on-duty info sends to login; back on it once logged in, it loads the worker's data. */
     @Test
-    public void w9OnDutyInfoLoadsOnReturnFromLogin() {
+    public void onDutyInfoLoadsOnReturnFromLogin() {
         ActivityController<MountguardInfoActivity> info = Robolectric.buildActivity(MountguardInfoActivity.class).setup();
         assertEquals(LoginActivity.class.getName(), shadowOf(info.get()).getNextStartedActivity().getComponent().getClassName());
         login("13800000003");
@@ -223,7 +223,7 @@ public class WorkJobsTest extends AppTest {
     }
 
     @Test
-    public void w10CancelASignUpAndGoingOnDuty() {
+    public void cancelASignUpAndGoingOnDuty() {
         login("13800000002");
         Map<String, Object> signedUp = server.db.find("applies", 5);
         signedUp.put("apply_status", 1);
@@ -256,7 +256,7 @@ public class WorkJobsTest extends AppTest {
     }
 
     @Test
-    public void w11SharePosterShowsTheJobAndAwardsSharePoints() {
+    public void sharePosterShowsTheJobAndAwardsSharePoints() {
         login("13800000003");
         Map<String, Object> user = server.db.find("users", 3);
         server.db.table("point_logs").removeIf(l -> Db.same(l.get("user_id"), 3) && Db.same(l.get("task_id"), 1));
@@ -558,7 +558,7 @@ public class WorkJobsTest extends AppTest {
     }
 
     @Test
-    public void w16MyJobsShowsTheApplicationsByTabAndFilter() {
+    public void myJobsShowsTheApplicationsByTabAndFilter() {
         login("13800000001");
         server.db.find("applies", 1).put("apply_status", 2);
         server.db.find("applies", 2).put("apply_status", 1);
@@ -603,14 +603,14 @@ public class WorkJobsTest extends AppTest {
 
     /** W16 on a first start, with no position kept yet: the Task tab lists my jobs once the phone is located. */
     @Test
-    public void w16FirstStartListsMyJobsOnceLocated() {
+    public void firstStartListsMyJobsOnceLocated() {
         login("13800000001");
         MainActivity main = startMain(1);
         waitFor(() -> shows(main, "商超周末促销员"));
     }
 
     @Test
-    public void w17ClockInIsDecidedByTheServerFromTheJobsPlace() {
+    public void clockInIsDecidedByTheServerFromTheJobsPlace() {
         login("13800000003");
         server.db.table("applies").removeIf(a -> Db.same(a.get("user_id"), 3) && Db.same(a.get("task_id"), 2));
         Map<String, Object> job = server.db.insert("applies", new HashMap<>(Map.of("user_id", 3, "task_id", 2, "publish_task_id", 2,
@@ -651,7 +651,7 @@ public class WorkJobsTest extends AppTest {
     }
 
     @Test
-    public void w17DenyingLocationExplainsThePermission() {
+    public void denyingLocationExplainsThePermission() {
         login("13800000001");
         MainActivity main = myJobs(startMain(0));
         shadowOf((Application) context()).denyPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
@@ -667,7 +667,7 @@ public class WorkJobsTest extends AppTest {
     }
 
     @Test
-    public void w18FinishedJobShowsItsPayRecords() {
+    public void finishedJobShowsItsPayRecords() {
         TaskFinishActivity finished = openFinishedJob();
         RecyclerView records = finished.findViewById(R.id.recycler_list);
         waitFor(() -> records.getChildCount() == 2);
@@ -677,7 +677,7 @@ public class WorkJobsTest extends AppTest {
     }
 
     @Test
-    public void w19RatingAFinishedJobIsKept() {
+    public void ratingAFinishedJobIsKept() {
         TaskFinishActivity finished = openFinishedJob();
         server.db.find("applies", 3).put("is_comment", 0);
         int comments = server.db.table("comments").size();
@@ -710,7 +710,7 @@ public class WorkJobsTest extends AppTest {
     }
 
     @Test
-    public void w20ExpenseReceiptsAreUploadedAndSubmitted() throws Exception {
+    public void expenseReceiptsAreUploadedAndSubmitted() throws Exception {
         login("13800000001");
         Map<String, Object> apply = server.db.find("applies", 3);
         apply.put("ticket_submitted", 1);
@@ -756,7 +756,7 @@ public class WorkJobsTest extends AppTest {
     }
 
     @Test
-    public void w21WorkInstructionsAnswerQuestionsAndTaskCards() {
+    public void workInstructionsAnswerQuestionsAndTaskCards() {
         login("13800000001");
         int logs = server.db.where("qa_logs", "user_id", 1).size();
         // Nothing starts the assistant: it is opened from the host as is (it takes no extras).
