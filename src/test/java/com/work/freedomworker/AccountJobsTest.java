@@ -91,8 +91,8 @@ import java.util.Map;
 import stubserver.Db;
 
 /**
- * S2 to S6: logging in (phone, WeChat), switching sides, agreements, account and security.
- * S7 to S12 and S17: phone change, closing the account, real name, bank card, Alipay, WeChat, level.
+ * Logging in (phone, WeChat), switching sides, agreements, account and security;
+ * phone change, closing the account, real name, bank card, Alipay, WeChat, level.
  */
 public class AccountJobsTest extends AccountTestSupport {
 

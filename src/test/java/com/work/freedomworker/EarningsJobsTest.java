@@ -56,11 +56,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** W45–W51: earnings and brokers, worker side. On a phone-sized screen: the broker application form needs the height. */
+/** Earnings and brokers, worker side. On a phone-sized screen: the broker application form needs the height. */
 @Config(qualifiers = "w411dp-h891dp")
 public class EarningsJobsTest extends AppTest {
 
-    /** W45: Mine's earnings row → the balance the server keeps → SMS code → the withdrawal is kept and the balance drops. */
+    /** Mine's earnings row → the balance the server keeps → SMS code → the withdrawal is kept and the balance drops. */
     @Test
     public void withdrawEarningsWithSmsCode() {
         MainActivity main = mine("13800000001");
@@ -88,7 +88,7 @@ public class EarningsJobsTest extends AppTest {
         server.db.remove("encash", kept.get("id")); // others read worker 1's balance as seeded
     }
 
-    /** W45: deleting the point of "0.5" would leave "05", which the amount's rule forbids: the point stays. */
+    /** Deleting the point of "0.5" would leave "05", which the amount's rule forbids: the point stays. */
     @Test
     public void withdrawAmountKeepsNoLeadingZero() {
         loggedIn("13800000001");
@@ -100,7 +100,7 @@ public class EarningsJobsTest extends AppTest {
         assertEquals("0.5", amount.getText().toString());
     }
 
-    /** W46 (unreached, started as the host would): the share-earn dashboard shows the server's figures; urging a referral is kept. */
+    /** Started as the host would (nothing in the app opens it): the share-earn dashboard shows the server's figures; urging a referral is kept. */
     @Test
     public void shareEarnDashboardAndUrging() {
         loggedIn("13800000001");
@@ -128,7 +128,7 @@ public class EarningsJobsTest extends AppTest {
         assertEquals(LocalDate.now().toString(), server.db.find("share_earns", 1).get("reminded_at"));
     }
 
-    /** W47: Mine's exclusive broker row → the broker's card from the server → call them → their tasks → a task's detail. */
+    /** Mine's exclusive broker row → the broker's card from the server → call them → their tasks → a task's detail. */
     @Test
     public void exclusiveBrokerAndTheirTasks() {
         MainActivity main = mine("13800000001");
@@ -150,7 +150,7 @@ public class EarningsJobsTest extends AppTest {
         assertTrue(detail.getIntExtra("taskId", 0) > 0);
     }
 
-    /** W47: when the profile answers that the login expired, ExclusiveBroker's switch/apply text (which needs the profile) does nothing. */
+    /** When the profile answers that the login expired, ExclusiveBroker's switch/apply text (which needs the profile) does nothing. */
     @Test
     public void exclusiveBrokerSwitchWaitsForTheProfile() {
         loggedIn("13800000001");
@@ -165,7 +165,7 @@ public class EarningsJobsTest extends AppTest {
         assertNull(shadowOf(broker).getNextStartedActivity());
     }
 
-    /** W48: ExclusiveBroker's "change broker" → a reason → the request is kept by the server. */
+    /** ExclusiveBroker's "change broker" → a reason → the request is kept by the server. */
     @Test
     public void askForDifferentBroker() {
         MainActivity main = mine("13800000001");
@@ -188,7 +188,7 @@ public class EarningsJobsTest extends AppTest {
         assertEquals("1", String.valueOf(kept.get("user_id")));
     }
 
-    /** W49: a verified worker who is no broker applies from Mine: explanation and a proof photo go to the server. */
+    /** A verified worker who is no broker applies from Mine: explanation and a proof photo go to the server. */
     @Test
     public void applyToBecomeBroker() throws IOException {
         newWorker("13800000005", 1);
@@ -221,7 +221,7 @@ public class EarningsJobsTest extends AppTest {
         assertEquals(1, ((List<?>) kept.get("certificate_image")).size());
     }
 
-    /** W50: Mine's "商家线索" opens the business-leads page with the user's token. */
+    /** Mine's "商家线索" opens the business-leads page with the user's token. */
     @Test
     public void businessLeadsPageCarriesToken() {
         MainActivity main = mine("13800000001");
@@ -232,7 +232,7 @@ public class EarningsJobsTest extends AppTest {
                 shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
-    /** W51: Mine's "微工卡" hands the mini program to WeChat; on this phone without WeChat nothing opens. */
+    /** Mine's "微工卡" hands the mini program to WeChat; on this phone without WeChat nothing opens. */
     @Test
     public void miniProgramNeedsWeChat() {
         MainActivity main = mine("13800000001");
@@ -242,7 +242,7 @@ public class EarningsJobsTest extends AppTest {
     }
 
     /**
-     * Rules of W45: an expired login on the balance leads to login; a worker without real name and bank card is
+     * Rules of withdrawing: an expired login on the balance leads to login; a worker without real name and bank card is
      * led from the SMS step to account and security; after the countdown the code can be sent again.
      */
     @Test
@@ -275,7 +275,7 @@ public class EarningsJobsTest extends AppTest {
     }
 
     /**
-     * Rules of W46–W49: no broker assigned says so; an unverified worker is led to real-name verification before
+     * Rules of the share-earn and broker screens: no broker assigned says so; an unverified worker is led to real-name verification before
      * applying; a referral can be urged once a day.
      */
     @Test

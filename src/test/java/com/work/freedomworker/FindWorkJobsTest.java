@@ -51,9 +51,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Finding work: the home feed (W1), cities (W2), search (W3), a category (W4), banners (W5) and licences (W12);
- * an address on the map (S18); and the screens nothing starts, opened with the extras their callers
- * pass: famous companies (W13), merchant and hotel-catering jobs (W14), brokers (W15).
+ * Finding work: the home feed, cities, search, a category, banners and licences;
+ * an address on the map; and the screens nothing starts, opened with the extras their callers
+ * pass: famous companies, merchant and hotel-catering jobs, brokers.
  */
 public class FindWorkJobsTest extends AppTest {
 
@@ -189,7 +189,7 @@ public class FindWorkJobsTest extends AppTest {
         waitFor(() -> column(hits2, R.id.tv_task_square_title).equals(List.of("仓库分拣员")));
     }
 
-    /** W3: a keyword that ends an earlier one ("促销" after "周末促销") is still kept in the history. */
+    /** A keyword that ends an earlier one ("促销" after "周末促销") is still kept in the history. */
     @Test
     public void searchHistoryKeepsAKeywordEndingAnEarlierOne() {
         MainActivity main = startMain(0);
@@ -381,7 +381,7 @@ public class FindWorkJobsTest extends AppTest {
         CompanyAppraiseActivity all = next(company, CompanyAppraiseActivity.class);
         waitFor(() -> shows(all, "老板人很好，工资按时结。"));
 
-        // Touching the company's map shows its address on the map screen (S18).
+        // Touching the company's map shows its address on the map screen.
         company.findViewById(R.id.mv_company_map).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         MapViewActivity map = next(company, MapViewActivity.class);
         assertEquals("上海市-上海市-徐汇区", ((TextView) map.findViewById(R.id.tv_mapview_area)).getText().toString());

@@ -21,7 +21,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 25: the screens name the levels the server has (青铜, 白银, 黄金, 钻石). */
+/** The screens name the levels the server has (青铜, 白银, 黄金, 钻石). */
 public class LevelJobsTest extends AppTest {
 
     /** Mine → my level: a 黄金 worker is told the next level is 钻石; Mine → my broker: the broker's level is the server's. */

@@ -45,10 +45,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 17: points and rewards (W39–W44). */
+/** Points and rewards. */
 public class PointsJobsTest extends AppTest {
 
-    /** W39: Mine → sign in today: the server keeps it and pays the day's points; a second tap does nothing. */
+    /** Mine → sign in today: the server keeps it and pays the day's points; a second tap does nothing. */
     @Test
     public void dailySignInPaysPointsOnce() {
         Map<String, Object> user = worker("13800000002");
@@ -69,7 +69,7 @@ public class PointsJobsTest extends AppTest {
         assertEquals(point, number(user.get("point")));
     }
 
-    /** W40: Mine → my points shows the balance, tasks and goods; the log lists the server's entries by tab; the rules page. */
+    /** Mine → my points shows the balance, tasks and goods; the log lists the server's entries by tab; the rules page. */
     @Test
     public void pointsBalanceAndLog() {
         loginWorker("13800000001");
@@ -98,7 +98,7 @@ public class PointsJobsTest extends AppTest {
     }
 
     /**
-     * W41: task centre → following the official account (saving the QR code needs the storage permission)
+     * Task centre → following the official account (saving the QR code needs the storage permission)
      * pays points; a share task lists the server's shareable jobs and opens one.
      */
     @Test
@@ -134,7 +134,7 @@ public class PointsJobsTest extends AppTest {
     }
 
     /**
-     * W42: mall → a good → exchange: raising the quantity past the points is told; the exchange takes the
+     * Mall → a good → exchange: raising the quantity past the points is told; the exchange takes the
      * points and stock on the server; the record lists it and copies its code.
      */
     @Test
@@ -175,7 +175,7 @@ public class PointsJobsTest extends AppTest {
         assertEquals("复制成功！", toast());
     }
 
-    /** W42: in the mall's exchange dialog plus stops before the total passes the points (800 points, 300 a good: 2, not 3). */
+    /** In the mall's exchange dialog plus stops before the total passes the points (800 points, 300 a good: 2, not 3). */
     @Test
     public void mallPlusStopsBeforeTheTotalPassesThePoints() {
         worker("13800000001");
@@ -192,7 +192,7 @@ public class PointsJobsTest extends AppTest {
         assertEquals("2", ((EditText) confirm.findViewById(R.id.et_dialog_num)).getText().toString());
     }
 
-    /** W43: Mine → lucky draw (is_online) → spin: the light stops on the prize the server drew; prize records copy its link. */
+    /** Mine → lucky draw (is_online) → spin: the light stops on the prize the server drew; prize records copy its link. */
     @Test
     public void luckyDrawSpinsToServerPrizeAndRecordsIt() {
         Map<String, Object> user = worker("13800000001");
@@ -237,7 +237,7 @@ public class PointsJobsTest extends AppTest {
     }
 
     /**
-     * W44: Mine → invite activity shows the server's reward figures and items; its sign-in item signs in;
+     * Mine → invite activity shows the server's reward figures and items; its sign-in item signs in;
      * the balance before the first shift is told; browse tasks lists jobs that open in browse mode.
      */
     @Test
@@ -281,7 +281,7 @@ public class PointsJobsTest extends AppTest {
         assertEquals(1, server.db.where("browses", "user_id", user.get("id")).size());
     }
 
-    /** W44: the rule icon and the balance tapped before the activity's figures arrive do nothing; then the rule shows. */
+    /** The invite activity's rule icon and balance tapped before its figures arrive do nothing; then the rule shows. */
     @Test
     public void inviteActivityTappedBeforeItsFiguresArrive() {
         worker("13800000002");

@@ -66,8 +66,8 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 /**
- * W22–W27: the worker's résumé, from the Mine tab's "在线简历" service: view, basic facts, status, wishes, texts;
- * W28–W32 (experience entries, attachments, the Zhima sync) and the rules the résumé jobs rest on.
+ * The worker's résumé, from the Mine tab's "在线简历" service: view, basic facts, status, wishes, texts;
+ * experience entries, attachments, the Zhima sync, and the rules the résumé jobs rest on.
  */
 public class ResumeJobsTest extends ResumeTestSupport {
 

@@ -42,10 +42,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** S13–S16: customer service, chat between worker and broker, notifications of both sides. */
+/** Customer service, chat between worker and broker, notifications of both sides. */
 public class ServiceJobsTest extends AppTest {
 
-    /** S13: the Mine tab's "在线客服" and the broker Mine's service row open the dialer on the service line. */
+    /** The Mine tab's "在线客服" and the broker Mine's service row open the dialer on the service line. */
     @Test
     public void customerServiceOpensDialerOnServiceLine() {
         loginWorker("13800000001");
@@ -59,7 +59,7 @@ public class ServiceJobsTest extends AppTest {
         assertDials(broker, "tel:4000000000");
     }
 
-    /** S14: the worker asks their broker from ExclusiveBroker: the chat page carries both sides' data; the inbox loads the worker's list. */
+    /** The worker asks their broker from ExclusiveBroker: the chat page carries both sides' data; the inbox loads the worker's list. */
     @Test
     public void workerChatsWithBrokerThroughChatPage() {
         String token = loginWorker("13800000001");
@@ -82,7 +82,7 @@ public class ServiceJobsTest extends AppTest {
                 shadowOf(inbox).getLastLoadedUrl());
     }
 
-    /** S14: the inbox sends a logged-out worker to login, again on coming back still logged out, and loads once logged in. */
+    /** The chat inbox sends a logged-out worker to login, again on coming back still logged out, and loads once logged in. */
     @Test
     public void workerInboxLoadsOnReturnOnceLoggedIn() {
         SpUtils.updatePersonalGuide(context(), true);
@@ -103,7 +103,7 @@ public class ServiceJobsTest extends AppTest {
                 shadowOf(inbox).getLastLoadedUrl());
     }
 
-    /** S14, broker side: a worker row's consult opens the chat page as the broker; the broker inbox loads the broker's list. */
+    /** Chat, broker side: a worker row's consult opens the chat page as the broker; the broker inbox loads the broker's list. */
     @Test
     public void brokerChatsWithWorkerThroughChatPage() {
         String token = loginBroker();
@@ -124,7 +124,7 @@ public class ServiceJobsTest extends AppTest {
     }
 
     /**
-     * S15: the News tab lists the worker's notices; a notice of the "dynamic" tab opens its banner; the notice list of
+     * The News tab lists the worker's notices; a notice of the "dynamic" tab opens its banner; the notice list of
      * Mine opens the task a notice points to (kept read by the server) and shows a type-7 notice in a dialog.
      */
     @Test
@@ -158,7 +158,7 @@ public class ServiceJobsTest extends AppTest {
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("今晚 23:00 至 24:00 系统维护。"));
     }
 
-    /** S15: notices removed while the worker reads the first page: the empty next page keeps the 15 shown. */
+    /** Notices removed while the worker reads the first page: the empty next page keeps the 15 shown. */
     @Test
     public void workerNoticesStayWhenTheNextPageComesEmpty() {
         for (int i = 0; i < 14; i++) {
@@ -179,7 +179,7 @@ public class ServiceJobsTest extends AppTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_notification_list).getVisibility());
     }
 
-    /** S16: the broker's News tab lists the broker notices; a task notice opens the broker task detail; Mine's news row opens the list. */
+    /** The broker's News tab lists the broker notices; a task notice opens the broker task detail; Mine's news row opens the list. */
     @Test
     public void brokerNotificationsOpenTheirTask() {
         loginBroker();
@@ -199,7 +199,7 @@ public class ServiceJobsTest extends AppTest {
     }
 
     /**
-     * Rules of S14–S16: consulting a broker while logged out leads to login; an old notice of a deleted task
+     * Rules of chat and notices: consulting a broker while logged out leads to login; an old notice of a deleted task
      * says so; a broker's chat session only asks to phone; a system notice's WeChat service chat does nothing on a
      * phone without WeChat; an expired token on the notice list leads to login.
      */

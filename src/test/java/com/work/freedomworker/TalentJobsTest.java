@@ -57,7 +57,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 16: the talent code (W33–W38). */
+/** The talent code. */
 public class TalentJobsTest extends AppTest {
 
     static final byte[] PNG = Base64.getDecoder().decode(
@@ -66,7 +66,7 @@ public class TalentJobsTest extends AppTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** W33: Mine → talent code shows the server's card; share opens the invite card; WeChat missing is told; saving keeps a picture. */
+    /** Mine → talent code shows the server's card; share opens the invite card; WeChat missing is told; saving keeps a picture. */
     @Test
     public void talentCardShowsServerCardAndSharesInvite() {
         loginWorker("13800000001");
@@ -94,7 +94,7 @@ public class TalentJobsTest extends AppTest {
     }
 
     /**
-     * W34: a new worker meets the three requirements: Zhima (Alipay and back through the jrdr link), real
+     * A new worker meets the three requirements: Zhima (Alipay and back through the jrdr link), real
      * name (both ID sides; committing without the back side is told) and an honor; then the full profile opens.
      */
     @Test
@@ -143,7 +143,7 @@ public class TalentJobsTest extends AppTest {
         waitFor(() -> shows(whole, "优秀员工") && text(whole, R.id.tv_talent_name).equals("王芳"));
     }
 
-    /** W35: the full profile shows the server's figures; preview, mini-program share and saving the long picture. */
+    /** The full profile shows the server's figures; preview, mini-program share and saving the long picture. */
     @Test
     public void fullProfileShowsPreviewsAndSaves() {
         loginWorker("13800000001");
@@ -169,7 +169,7 @@ public class TalentJobsTest extends AppTest {
         assertEquals("Pictures/todaytalent", rows.get(rows.size() - 1).getContentValues().getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
     }
 
-    /** W36: the score detail shows the server's score; an unfinished item (Alipay) leads to its fix and the score rises. */
+    /** The score detail shows the server's score; an unfinished item (Alipay) leads to its fix and the score rises. */
     @Test
     public void scoreDetailLeadsToFixAndScoreRises() {
         Map<String, Object> user = newWorker("13800000002");
@@ -195,7 +195,7 @@ public class TalentJobsTest extends AppTest {
         waitFor(() -> text(detail, R.id.tv_talent_code_score).equals("30.0"));
     }
 
-    /** W37: honor list → add (name, date and photo are each asked for) → listed → delete (nothing selected is told). */
+    /** Honor list → add (name, date and photo are each asked for) → listed → delete (nothing selected is told). */
     @Test
     public void honorsAreAddedListedAndDeleted() throws IOException {
         Map<String, Object> user = newWorker("13800000002");
@@ -234,7 +234,7 @@ public class TalentJobsTest extends AppTest {
         waitFor(() -> list.findViewById(R.id.ll_nothing).getVisibility() == View.VISIBLE);
     }
 
-    /** W37: the date picker closed without a choice opens again. */
+    /** The honor's date picker closed without a choice opens again. */
     @Test
     public void honorDatePickerClosedWithoutChoiceOpensAgain() {
         TalentCodeHonorEditActivity edit = start(TalentCodeHonorEditActivity.class,
@@ -246,7 +246,7 @@ public class TalentJobsTest extends AppTest {
         assertFalse(text(edit, R.id.tv_honor_edit_date).isEmpty());
     }
 
-    /** W38: from the talent card's add icon, choose tags (at least one, at most five); the card then shows them. */
+    /** From the talent card's add icon, choose tags (at least one, at most five); the card then shows them. */
     @Test
     public void traitTagsAreChosenBetweenOneAndFive() {
         Map<String, Object> user = newWorker("13800000002");

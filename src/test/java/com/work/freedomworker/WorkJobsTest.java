@@ -72,8 +72,8 @@ import java.util.Map;
 import stubserver.Db;
 
 /**
- * Applying and working: W6 job detail, W7 apply, W8 e-contract, W9 on-duty info, W10 cancel, W11 poster,
- * W16 my jobs, W17 clock in, W18 pay records, W19 rating, W20 receipts, W21 instructions.
+ * Applying and working: the job detail, applying, the e-contract, on-duty info, cancelling, the poster,
+ * my jobs, clocking in, pay records, rating, receipts and work instructions.
  */
 public class WorkJobsTest extends AppTest {
 
@@ -211,7 +211,7 @@ public class WorkJobsTest extends AppTest {
         waitFor(() -> shown(day(0)));
     }
 
-    /** W9: opened while logged out, the on-duty info sends to login; back on it once logged in, it loads the worker's data. */
+    /** Opened while logged out, the on-duty info sends to login; back on it once logged in, it loads the worker's data. */
     @Test
     public void onDutyInfoLoadsOnReturnFromLogin() {
         ActivityController<MountguardInfoActivity> info = Robolectric.buildActivity(MountguardInfoActivity.class).setup();
@@ -601,7 +601,7 @@ public class WorkJobsTest extends AppTest {
         assertEquals("1", ((TextView) main.findViewById(R.id.tv_task_filtrate_count)).getText().toString());
     }
 
-    /** W16 on a first start, with no position kept yet: the Task tab lists my jobs once the phone is located. */
+    /** On a first start, with no position kept yet: the Task tab lists my jobs once the phone is located. */
     @Test
     public void firstStartListsMyJobsOnceLocated() {
         login("13800000001");
