@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,12 +102,12 @@ public class FindWorkJobsTest extends AppTest {
 
     @Test
     public void deniedLocationShowsHaikouAndFeedPagesThroughMoreJobs() {
-        shadowOf((Application) context()).denyPermissions("android.permission.ACCESS_FINE_LOCATION",
-                "android.permission.ACCESS_COARSE_LOCATION");
+        shadowOf((Application) context()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity main = startMain(0);
         // The system's permission question is answered "deny".
         ShadowActivity.PermissionsRequest ask = shadowOf(main).getLastRequestedPermission();
-        main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{-1, -1});
+        main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertEquals("您未打开后台定位权限，将默认切换至海南海口", toast());
         assertEquals("海口", ((TextView) main.findViewById(R.id.tv_cityname)).getText().toString());
         waitFor(() -> main.findViewById(R.id.ll_task_nothing).getVisibility() == View.VISIBLE);

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.drawable.BitmapDrawable;
@@ -654,15 +655,15 @@ public class WorkJobsTest extends AppTest {
     public void denyingLocationExplainsThePermission() {
         login("13800000001");
         MainActivity main = myJobs(startMain(0));
-        shadowOf((Application) context()).denyPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        shadowOf((Application) context()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         main.findViewById(R.id.btn_work_attendance).performClick();
         WorkAttendanceActivity attendance = next(main, WorkAttendanceActivity.class);
         settle();
         // The system's question is answered "deny" (it went through the screen in front when asked).
         Activity asker = shadowOf(attendance).getLastRequestedPermission() != null ? attendance : main;
         ShadowActivity.PermissionsRequest ask = shadowOf(asker).getLastRequestedPermission();
-        assertEquals("android.permission.ACCESS_FINE_LOCATION", ask.requestedPermissions[0]);
-        asker.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{-1, -1});
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, ask.requestedPermissions[0]);
+        asker.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertTrue(shown("当前功能需要定位权限"));
     }
 
