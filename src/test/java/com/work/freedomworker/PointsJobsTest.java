@@ -12,16 +12,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.work.freedomworker.activity.ActivityRegisterAcitivity;
 import com.work.freedomworker.activity.BrowseAwardListActivity;
 import com.work.freedomworker.activity.ExchangeRecordActivity;
@@ -40,8 +47,11 @@ import com.work.freedomworker.utils.SpUtils;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.List;
 import java.util.Map;
 
@@ -86,8 +96,8 @@ public class PointsJobsTest extends AppTest {
         IntegralDetailActivity detail = next(integral, IntegralDetailActivity.class);
         waitFor(() -> shows(detail, "每日签到") && shows(detail, "+5") && shows(detail, "-50"));
         clickTab(detail, "支出");
-        androidx.viewpager.widget.ViewPager pages = detail.findViewById(R.id.vp_task);
-        View spent = ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(2).getView();
+        ViewPager pages = detail.findViewById(R.id.vp_task);
+        View spent = ((FragmentPagerAdapter) pages.getAdapter()).getItem(2).getView();
         waitFor(() -> texts(spent).contains("积分抽奖"));
         assertFalse(texts(spent).contains("每日签到"));
 
@@ -115,7 +125,7 @@ public class PointsJobsTest extends AppTest {
         item(centre, "关注公众号").findViewById(R.id.tv_activity_operate).performClick();
         Dialog qr = ShadowDialog.getLatestDialog();
         // The QR code is there to save once it has loaded and shows.
-        android.widget.ImageView code = qr.findViewById(R.id.iv_qrcode);
+        ImageView code = qr.findViewById(R.id.iv_qrcode);
         waitFor(() -> code.getDrawable() != null && code.getWidth() > 0);
         qr.findViewById(R.id.iv_save).performClick();
         assertEquals("请先去授权权限后再保存图片", toast());
@@ -273,10 +283,10 @@ public class PointsJobsTest extends AppTest {
         View page = task.findViewById(R.id.nestscrollview);
         View panel = task.findViewById(R.id.ll_activity_browse);
         float y = panel.getTop() + panel.getHeight() / 2f;
-        page.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
-        page.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_MOVE, 10, y - 100, 0));
-        page.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 100, android.view.MotionEvent.ACTION_MOVE, 10, y - 200, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(20));
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 10, y - 100, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, 10, y - 200, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         waitFor(() -> toasted("浏览完成，获得5积分"));
         assertEquals(1, server.db.where("browses", "user_id", user.get("id")).size());
     }
@@ -349,7 +359,7 @@ public class PointsJobsTest extends AppTest {
     /** A new worker copied from a seed user and logged in as after the SMS login (login status kept). */
     static Map<String, Object> worker(String fromPhone) {
         Map<String, Object> u = newWorker(fromPhone);
-        SpUtils.updateLoginStatus(org.robolectric.RuntimeEnvironment.getApplication(), true);
+        SpUtils.updateLoginStatus(RuntimeEnvironment.getApplication(), true);
         return u;
     }
 
@@ -358,7 +368,7 @@ public class PointsJobsTest extends AppTest {
     }
 
     /** The innermost list row (of any list on the screen) that shows the text. */
-    static View item(android.app.Activity activity, String text) {
+    static View item(Activity activity, String text) {
         return item(activity.getWindow().getDecorView(), text);
     }
 
@@ -382,7 +392,7 @@ public class PointsJobsTest extends AppTest {
 
     /** Taps a list row where it takes taps (the row or the first of its views that has a listener). */
     static void tap(View row) {
-        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>();
+        ArrayDeque<View> todo = new ArrayDeque<>();
         todo.add(row);
         while (!todo.isEmpty()) {
             View v = todo.poll();
@@ -400,8 +410,8 @@ public class PointsJobsTest extends AppTest {
     }
 
     /** Taps the tab with the title. */
-    private static void clickTab(android.app.Activity activity, String title) {
-        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tl_task);
+    private static void clickTab(Activity activity, String title) {
+        TabLayout tabs = activity.findViewById(R.id.tl_task);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (title.contentEquals(tabs.getTabAt(i).getText())) {
                 tabs.getTabAt(i).select();

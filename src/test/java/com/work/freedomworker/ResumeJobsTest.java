@@ -475,7 +475,7 @@ public class ResumeJobsTest extends ResumeTestSupport {
     public void requiredStatusIntentionAndDateOrder() {
         Map<String, Object> u = newWorker();
         u.put("job_status", 0);
-        u.put("job_objective_position_ids", new java.util.ArrayList<>());
+        u.put("job_objective_position_ids", new ArrayList<>());
         ActivityController<MineCurriculumVitaeEditActivity> edit = openEdit();
         assertShows(edit.get(), "去设置");
         click(edit.get(), R.id.tv_curriculum_vitae_save);

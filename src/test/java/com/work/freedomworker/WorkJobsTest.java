@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -36,6 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.donkingliang.imageselector.ImageSelectorActivity;
 import com.donkingliang.imageselector.utils.ImageSelector;
+import com.lzy.okgo.OkGo;
 import com.work.freedomworker.activity.AccountAndSafetyActivity;
 import com.work.freedomworker.activity.AppraiseEditActivity;
 import com.work.freedomworker.activity.EarningsWithdrawActivity;
@@ -55,20 +57,27 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import stubserver.Db;
 
@@ -337,7 +346,7 @@ public class WorkJobsTest extends AppTest {
 
     /** Puts the copied rows back, once the requests still on their way have been answered. */
     static void restore(Map<String, List<Map<String, Object>>> copy) {
-        waitFor(() -> com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         copy.forEach((table, rows) -> {
             server.db.table(table).clear();
             server.db.table(table).addAll(rows);
@@ -347,7 +356,7 @@ public class WorkJobsTest extends AppTest {
     @SuppressWarnings("unchecked")
     private static <T> T deepCopy(T value) {
         if (value instanceof Map) {
-            Map<String, Object> copy = new java.util.LinkedHashMap<>();
+            Map<String, Object> copy = new LinkedHashMap<>();
             ((Map<String, Object>) value).forEach((k, v) -> copy.put(k, deepCopy(v)));
             return (T) copy;
         }
@@ -364,7 +373,7 @@ public class WorkJobsTest extends AppTest {
     /** A seeded worker logged in as the app keeps it (token, platform, login flag). */
     static void login(String phone) {
         String token = server.db.token("worker", server.db.findBy("users", "telphone", phone).get("id"));
-        android.content.Context c = org.robolectric.RuntimeEnvironment.getApplication();
+        Context c = RuntimeEnvironment.getApplication();
         SpUtils.updateToken(c, token);
         SpUtils.updateLoginPlatform(c, 1);
         SpUtils.updateLoginStatus(c, true);
@@ -452,7 +461,7 @@ public class WorkJobsTest extends AppTest {
         ((ViewGroup) main.findViewById(R.id.ll_main_tab)).getChildAt(1).performClick();
         // Its first list answer is in before the user taps further (a later tab's answer could
         // otherwise be overwritten by it).
-        waitFor(() -> com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         settle();
         return main;
     }
@@ -474,7 +483,7 @@ public class WorkJobsTest extends AppTest {
 
     /** A date some days from today as the date picker shows it. */
     static String day(int plus) {
-        return java.time.LocalDate.now().plusDays(plus).format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd"));
+        return LocalDate.now().plusDays(plus).format(DateTimeFormatter.ofPattern("yyyy.MM.dd"));
     }
 
     /** The time slot with the text in the picker's row of the date. */
@@ -499,7 +508,7 @@ public class WorkJobsTest extends AppTest {
     /** A small real picture file, as a camera or the gallery would leave it. */
     static File writePng(File file) throws IOException {
         file.getParentFile().mkdirs();
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", file);
         return file;
     }
 
@@ -513,7 +522,7 @@ public class WorkJobsTest extends AppTest {
             Uri uri = Uri.parse("content://media/external/images/media/1");
             shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> {
                 try {
-                    return new java.io.FileInputStream(picture);
+                    return new FileInputStream(picture);
                 } catch (FileNotFoundException e) {
                     throw new IllegalStateException(e);
                 }
@@ -672,7 +681,7 @@ public class WorkJobsTest extends AppTest {
         TaskFinishActivity finished = openFinishedJob();
         RecyclerView records = finished.findViewById(R.id.recycler_list);
         waitFor(() -> records.getChildCount() == 2);
-        assertEquals(List.of(WorkJobsTest.day(-10), "225.5元", WorkJobsTest.day(-9), "200.0元"), texts(records));
+        assertEquals(List.of(day(-10), "225.5元", day(-9), "200.0元"), texts(records));
         assertTrue(shows(finished, "门店收银员"));
         assertFalse(shows(finished, "暂无数据"));
     }
@@ -739,7 +748,7 @@ public class WorkJobsTest extends AppTest {
         lessonFee.getChildAt(0).findViewById(R.id.iv_qualification_add).performClick();
         Intent selector = shadowOf(receipts).getNextStartedActivityForResult().intent;
         assertEquals(ImageSelectorActivity.class.getName(), selector.getComponent().getClassName());
-        File picture = WorkJobsTest.writePng(new File(receipts.getCacheDir(), "lesson_fee.png"));
+        File picture = writePng(new File(receipts.getCacheDir(), "lesson_fee.png"));
         Intent picked = new Intent().putStringArrayListExtra(ImageSelector.SELECT_RESULT, new ArrayList<>(List.of(picture.getPath())));
         shadowOf(receipts).receiveResult(selector, Activity.RESULT_OK, picked);
         waitFor(() -> lessonFee.getAdapter().getItemCount() == 2);
