@@ -854,8 +854,7 @@ public class WorkJobsTest extends AppTest {
 
     /** The clock-in button of the attendance card of the job. */
     static View card(Activity attendance, String title) {
-        View label = find(attendance.getWindow().getDecorView(), title);
-        View row = label;
+        View row = find(attendance.getWindow().getDecorView(), title);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
