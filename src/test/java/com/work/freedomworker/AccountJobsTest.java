@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -20,6 +21,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -620,6 +622,39 @@ public class AccountJobsTest extends AccountTestSupport {
         enterCode(getcode, code.equals("0000") ? "1111" : "0000");
         waitFor(() -> "验证码错误".equals(toast()));
         assertTrue(!getcode.isFinishing() && SpUtils.getToken(context()).isEmpty());
+    }
+
+    /** Without all-files access the PDF screen sends the user to Settings; back with access granted, the PDF shows. */
+    @Test
+    public void signedAgreementPdfShowsRightAfterTheSettingsTrip() {
+        server.db.find("users", 1).put("esign_file_url", server.url() + "/cdn/public/esign/agreement_1.pdf");
+        loginWorker("13800000001");
+        MainActivity main = startMain(3);
+        waitFor(() -> SpUtils.getPersonalBean(context()) != null);
+        clickItem(main.findViewById(R.id.recycler_mine_service), 6);
+        AgreementAndRuleActivity rules = next(main, AgreementAndRuleActivity.class);
+        settle(); // the row shows before the answer that gives its file
+        waitFor(() -> rules.findViewById(R.id.ll_flexible_employment_agreement).getVisibility() == View.VISIBLE);
+        ShadowEnvironment.addExternalDir("sdcard");
+        allFilesAccess(AppOpsManager.MODE_DEFAULT); // not granted yet
+        rules.findViewById(R.id.rl_flexible_employment_agreement).performClick();
+        ActivityController<ReadAgreementActivity> screen =
+                Robolectric.buildActivity(ReadAgreementActivity.class, shadowOf(rules).getNextStartedActivity()).setup();
+        ReadAgreementActivity read = screen.get();
+        assertEquals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION, shadowOf(read).getNextStartedActivityForResult().intent.getAction());
+
+        // In Settings the user grants all-files access, then comes back.
+        screen.pause().stop();
+        allFilesAccess(AppOpsManager.MODE_ALLOWED);
+        screen.restart().resume();
+        PDFView pdf = read.findViewById(R.id.pdf_view);
+        waitFor(() -> pdf.getPageCount() == 1);
+    }
+
+    /** Sets the phone's all-files access of the app, the switch that Settings shows. */
+    private void allFilesAccess(int mode) {
+        shadowOf(context().getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                context().getApplicationInfo().uid, context().getPackageName(), mode);
     }
 }
 

@@ -1,5 +1,6 @@
 package com.work.freedomworker;
 
+import static com.work.freedomworker.ResumeJobsTest.tap;
 import static com.work.freedomworker.ServiceJobsTest.clickChild;
 import static com.work.freedomworker.ServiceJobsTest.clickItem;
 import static com.work.freedomworker.ServiceJobsTest.toast;
@@ -20,6 +21,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -371,5 +373,28 @@ public class EarningsJobsTest extends AppTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
+    }
+
+    /** Mine → the share-earn entry → the dashboard lists 上岗收益; its type switch lists the share-earn incomes instead. */
+    @Test
+    public void shareEarnEntryOpensDashboardWhoseTypeSwitchShowsShareEarnIncomes() {
+        loginWorker("13800000001");
+        // the share-earn income (赵强 referred) falls in this month, whatever the day the test runs
+        server.db.find("incomes", 3).put("created_at", server.db.find("incomes", 4).get("created_at"));
+        MainActivity main = startMain(3);
+        waitFor(() -> shows(main, "李明"));
+        main.findViewById(R.id.ll_mine_earnings).performClick();
+        MineEarningsActivity earnings = next(main, MineEarningsActivity.class);
+        waitFor(() -> shows(earnings, "+100.00元"));
+        assertFalse(shows(earnings, "赵强"));
+
+        earnings.findViewById(R.id.ll_earnings_type).performClick();
+        PopupWindow types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(types.isShowing());
+        tap(types.getContentView(), "分享赚收益");
+        assertFalse(types.isShowing());
+        waitFor(() -> shows(earnings, "赵强") && !shows(earnings, "+100.00元"));
+        assertTrue(shows(earnings, "+10.00元"));
+        assertEquals("分享赚收益", ((TextView) earnings.findViewById(R.id.tv_earnings_type)).getText().toString());
     }
 }

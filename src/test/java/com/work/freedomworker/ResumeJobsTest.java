@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -40,6 +41,9 @@ import com.work.freedomworker.activity.ResumeWorkCertificateActivity;
 import com.work.freedomworker.activity.ResumeWorkExpEditActivity;
 import com.work.freedomworker.activity.ResumeWorkExpListActivity;
 import com.work.freedomworker.activity.ResumeWorkIntentionTimeActivity;
+import com.work.freedomworker.activity.TalentCodeOpenConfirmActivity;
+import com.work.freedomworker.activity.TalentCodeScoreDetailActivity;
+import com.work.freedomworker.activity.TalentCodeWholeActivity;
 import com.work.freedomworker.activity.WorkIntentionActivity;
 import com.work.freedomworker.utils.SpUtils;
 
@@ -530,6 +534,47 @@ public class ResumeJobsTest extends ResumeTestSupport {
         assertEquals("简历取消同步", toast());
         settle();
         assertEquals("0", String.valueOf(u.get("is_zhima_certified")));
+    }
+
+    /**
+     * Résumé edit → Alipay; the jrdr://?gzz=return link it comes back by resolves to each screen that hands over
+     * to Alipay, the résumé edit among them, which syncs the Zhima résumé and reloads.
+     */
+    @Test
+    public void returnLinkResolvesToResumeEditWhichSyncsAndReloads() {
+        loginWorker("13800000001");
+        Map<String, Object> user = server.db.find("users", 1);
+        MainActivity main = startMain(3);
+        RecyclerView services = main.findViewById(R.id.recycler_mine_service);
+        waitFor(() -> services.findViewHolderForAdapterPosition(2) != null);
+        services.findViewHolderForAdapterPosition(2).itemView.performClick();
+        MineCurriculumVitaeActivity resume = next(main, MineCurriculumVitaeActivity.class);
+        waitFor(() -> shows(resume, "岁·身高"));
+        resume.findViewById(R.id.tv_curriculum_vitae_edit).performClick();
+        MineCurriculumVitaeEditActivity edit = next(resume, MineCurriculumVitaeEditActivity.class);
+        waitFor(() -> shows(edit, "岁·身高") && user.get("zhima_sign_at") != null);
+        settle(); // the signed link's answer reaches the screen
+        edit.findViewById(R.id.ll_jobworth_info).performClick();
+        settle();
+        assertEquals("alipays", shadowOf(edit).getNextStartedActivity().getData().getScheme());
+        assertTrue(edit.isFinishing());
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jrdr://?gzz=return")).addCategory(Intent.CATEGORY_BROWSABLE);
+        List<String> handlers = new ArrayList<>();
+        ResolveInfo toResume = null;
+        for (ResolveInfo info : context().getPackageManager().queryIntentActivities(link, 0)) {
+            handlers.add(info.activityInfo.name);
+            if (info.activityInfo.name.equals(MineCurriculumVitaeEditActivity.class.getName())) {
+                toResume = info;
+            }
+        }
+        assertTrue(handlers.toString(), handlers.containsAll(List.of(MineCurriculumVitaeEditActivity.class.getName(),
+                TalentCodeOpenConfirmActivity.class.getName(), TalentCodeWholeActivity.class.getName(), TalentCodeScoreDetailActivity.class.getName())));
+        MineCurriculumVitaeEditActivity back = start(MineCurriculumVitaeEditActivity.class,
+                new Intent(link).setClassName(toResume.activityInfo.packageName, toResume.activityInfo.name));
+        waitFor(() -> "1".equals(String.valueOf(user.get("is_zhima_certified"))));
+        waitFor(() -> shows(back, "岁·身高"));
+        assertTrue(TalentJobsTest.toasted("同步芝麻智能简历基础信息成功"));
     }
 }
 

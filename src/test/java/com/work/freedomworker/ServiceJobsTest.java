@@ -1,5 +1,7 @@
 package com.work.freedomworker;
 
+import static com.work.freedomworker.BrokerTaskJobsTest.rowWith;
+import static com.work.freedomworker.ResumeJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +27,7 @@ import com.work.freedomworker.activity.LoginActivity;
 import com.work.freedomworker.activity.NewsNotificationListActivity;
 import com.work.freedomworker.activity.TaskDetailActivity;
 import com.work.freedomworker.activity.WebViewActivity;
+import com.work.freedomworker.activity.WorkingInstructionActivity;
 import com.work.freedomworker.activity.broker.BrokerNewsNotificationListActivity;
 import com.work.freedomworker.activity.broker.BrokerPartTimerActivity;
 import com.work.freedomworker.activity.broker.BrokerTaskDetailActivity;
@@ -304,5 +307,32 @@ public class ServiceJobsTest extends AppTest {
             return null;
         }
         return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : String.join(" ", texts(toast.getView()));
+    }
+
+    /** The chat button on an applicant's row opens the chat page with that applicant. */
+    @Test
+    public void chatOnAnApplicantOpensTheChatWithThatApplicant() {
+        String token = loginBroker();
+        BrokerTaskDetailActivity detail = new BrokerTaskJobsTest().openAccepted("周末餐厅服务员（李明经纪推荐）");
+        RecyclerView list = detail.findViewById(R.id.recycler_list);
+        waitFor(() -> rowWith(list, "王芳") != null);
+        rowWith(list, "王芳").findViewById(R.id.iv_task_apply_info_consult).performClick();
+
+        WebViewActivity chat = next(detail, WebViewActivity.class);
+        assertEquals(ApiConstant.localAlipayIMUrl + "user_id=1&token=" + token + "&user_type=2&sub_user_id=2&nick_name=" + Uri.encode("王芳")
+                        + "&avatar_url=" + Uri.encode(server.url() + "/cdn/public/app/avatar/2.png"),
+                shadowOf((WebView) chat.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    /** Task tab → the instructions button → a question of the assistant's menu is answered. */
+    @Test
+    public void taskTabInstructionsAnswerAMenuQuestion() {
+        loginWorker("13800000001");
+        MainActivity main = startMain(1);
+        main.findViewById(R.id.btn_working_instruction_txt).performClick();
+        WorkingInstructionActivity chat = next(main, WorkingInstructionActivity.class);
+        waitFor(() -> shows(chat, "怎么报名兼职？"));
+        tap(chat.findViewById(R.id.recycler_list), "怎么报名兼职？");
+        waitFor(() -> shows(chat, "在任务详情页点击“我要报名”，选择工作时间后提交即可。"));
     }
 }

@@ -431,4 +431,20 @@ public class TalentJobsTest extends AppTest {
         List<String> all = texts(t.getView());
         return all.isEmpty() ? "" : all.get(0);
     }
+
+    /** Mine → the talent-code image → the open-confirm screen, which (all three requirements met) opens the full profile. */
+    @Test
+    public void talentCodeImageOpensConfirmThenFullProfile() {
+        loginWorker("13800000001");
+        server.db.find("users", 1).put("is_zhima_certified", 1L); // real name and an honor are seeded
+        MainActivity main = startMain(3);
+        waitFor(() -> shows(main, "李明"));
+        main.findViewById(R.id.iv_talent_code).performClick();
+        TalentCodeOpenConfirmActivity confirm = next(main, TalentCodeOpenConfirmActivity.class);
+        assertEquals(1, confirm.getIntent().getIntExtra("id", 0));
+        assertEquals(SpUtils.getToken(context()), confirm.getIntent().getStringExtra("token"));
+        waitFor(confirm::isFinishing);
+        TalentCodeWholeActivity whole = next(confirm, TalentCodeWholeActivity.class);
+        waitFor(() -> shows(whole, "优秀兼职员工") && "李明".equals(((TextView) whole.findViewById(R.id.tv_talent_name)).getText().toString()));
+    }
 }

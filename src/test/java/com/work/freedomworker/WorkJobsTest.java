@@ -860,4 +860,62 @@ public class WorkJobsTest extends AppTest {
         }
         return row.findViewById(R.id.rel_clock_info);
     }
+
+    /** The filter's pickers fill from the server; province, city, district and job type narrow my jobs. */
+    @Test
+    public void filterPicksAreaAndJobTypeAndTheListNarrows() {
+        server.db.find("tasks", 8).put("job_type", 2); // 门店收银员 (徐汇区) becomes a 零售促销 job
+        loginWorker("13800000001");
+        MainActivity main = myJobs(startMain(0));
+        main.findViewById(R.id.tv_all).performClick();
+        RecyclerView list = main.findViewById(R.id.recycler_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+
+        main.findViewById(R.id.ll_task_filtrate).performClick();
+        TaskFiltrateActivity filter = next(main, TaskFiltrateActivity.class);
+        filter.findViewById(R.id.tv_filtrate_province).performClick();
+        pick("上海市");
+        filter.findViewById(R.id.tv_filtrate_city).performClick();
+        pick("上海市");
+        filter.findViewById(R.id.tv_filtrate_area).performClick();
+        pick("徐汇区");
+        View root = filter.getWindow().getDecorView();
+        waitFor(() -> find(root, "零售促销") != null);
+        tap(find(root, "零售促销"));
+        assertTrue(shows(filter, "上海市") && shows(filter, "徐汇区"));
+        filter.findViewById(R.id.btn_dialog_filtrate_confirm).performClick();
+        assertTrue(filter.isFinishing());
+
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                shadowOf(filter).getResultIntent());
+        // 周末餐厅服务员 is in 徐汇区 but a 餐饮服务 job; 商超周末促销员 is a 零售促销 job in 浦东新区.
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && !shows(main, "周末餐厅服务员") && !shows(main, "商超周末促销员"));
+        assertTrue(shows(main, "门店收银员"));
+    }
+
+    /** The keyword typed on the filter screen comes back with the filter. */
+    @Test
+    public void keywordTypedOnTheFilterComesBack() {
+        loginWorker("13800000001");
+        TaskFiltrateActivity filter = start(TaskFiltrateActivity.class);
+        ((EditText) filter.findViewById(R.id.et_task)).setText("收银");
+        filter.findViewById(R.id.btn_dialog_filtrate_confirm).performClick();
+        assertEquals("收银", shadowOf(filter).getResultIntent().getStringExtra("keyword"));
+    }
+
+    /** Taps the name in the open area picker, on the view of its row that takes the tap. */
+    private static void pick(String name) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> find(root, name) != null);
+        tap(find(root, name));
+    }
+
+    /** Taps the view: itself or the nearest view around it in its row that takes taps. */
+    private static void tap(View view) {
+        while (!view.hasOnClickListeners()) {
+            assertFalse("nothing takes the tap", view.getParent() instanceof RecyclerView);
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
 }
