@@ -7,12 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.PermissionRequest;
 import android.webkit.WebView;
 import android.widget.Toast;
 
@@ -42,7 +44,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Customer service, chat between worker and broker, notifications of both sides. */
@@ -83,6 +87,46 @@ public class ServiceJobsTest extends AppTest {
         WebView inbox = host(main, NewsAlipayFragment.newInstance("消息"));
         assertEquals(ApiConstant.localAlipayIMUrl + "user_id=1&token=" + token + "&user_type=1",
                 shadowOf(inbox).getLastLoadedUrl());
+    }
+
+    /** The chat inbox gives the camera to its own chat page only; a page of another origin is denied. */
+    @Test
+    public void workerInboxGivesTheCameraToItsChatPageOnly() {
+        loginWorker("13800000001");
+        SpUtils.updateLoginStatus(context(), true);
+        MainActivity main = startMain(3);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        WebView inbox = host(main, NewsAlipayFragment.newInstance("消息"));
+        List<String> answers = new ArrayList<>();
+        shadowOf(inbox).getWebChromeClient().onPermissionRequest(cameraRequest("https://other.example/", answers));
+        shadowOf(inbox).getWebChromeClient().onPermissionRequest(cameraRequest(server.url() + "/", answers));
+        settle();
+        assertEquals("[deny https://other.example/, grant " + server.url() + "/]", answers.toString());
+    }
+
+    /** A page's request for the camera that notes each answer as "grant ORIGIN" or "deny ORIGIN". */
+    private static PermissionRequest cameraRequest(String origin, List<String> answers) {
+        return new PermissionRequest() {
+            @Override
+            public Uri getOrigin() {
+                return Uri.parse(origin);
+            }
+
+            @Override
+            public String[] getResources() {
+                return new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE};
+            }
+
+            @Override
+            public void grant(String[] resources) {
+                answers.add("grant " + origin);
+            }
+
+            @Override
+            public void deny() {
+                answers.add("deny " + origin);
+            }
+        };
     }
 
     /** The chat inbox sends a logged-out worker to login, again on coming back still logged out, and loads once logged in. */
@@ -141,6 +185,7 @@ public class ServiceJobsTest extends AppTest {
         clickItem(dynamic, positionOf(dynamic, "周末高薪专场上线"));
         BannerDetailActivity banner = next(main, BannerDetailActivity.class);
         assertEquals(1, banner.getIntent().getIntExtra("bannerId", 0));
+        assertEquals(server.url() + "/cdn/public/app/banner/1.png", banner.getIntent().getStringExtra("imgBgUrl"));
 
         ((ViewGroup) main.findViewById(R.id.ll_main_tab)).getChildAt(3).performClick();
         settle();

@@ -29,6 +29,7 @@ import butterknife.BindView;
 import com.work.freedomworker.R;
 import com.work.freedomworker.activity.LoginActivity;
 import com.work.freedomworker.base.BaseLazyLoadFragment;
+import com.work.freedomworker.net.ApiConstant;
 import com.work.freedomworker.utils.AlipayChatUtils;
 import com.work.freedomworker.utils.DensityUtil;
 import com.work.freedomworker.utils.PermissionHelper;
@@ -195,10 +196,19 @@ public class NewsAlipayFragment extends BaseLazyLoadFragment {
 
             /**
              * 网页请求权限时，先申请相机权限再授予
+             * Only the chat page this fragment loads (the origin of localAlipayIMUrl) gets that far;
+             * a page of any other origin is denied.
              */
             @Override
             public void onPermissionRequest(final PermissionRequest request) {
                 Log.d(TAG, "onPermissionRequest");
+                Uri page = Uri.parse(ApiConstant.localAlipayIMUrl);
+                Uri origin = request.getOrigin();
+                if (origin == null || !page.getScheme().equalsIgnoreCase(origin.getScheme())
+                        || !page.getHost().equalsIgnoreCase(origin.getHost()) || page.getPort() != origin.getPort()) {
+                    request.deny();
+                    return;
+                }
                 //添加权限判断
                 PermissionHelper.requestPermission(2, new PermissionHelper.PermissionCallback() {
                     @Override
