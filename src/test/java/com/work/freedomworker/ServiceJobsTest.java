@@ -206,6 +206,22 @@ public class ServiceJobsTest extends AppTest {
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("今晚 23:00 至 24:00 系统维护。"));
     }
 
+    /** A notice of the notice list that points to a banner opens the banner detail with the notice's picture. */
+    @Test
+    public void workerNoticeOfABannerOpensItWithItsPicture() {
+        server.db.insert("push_messages", map("user_id", 1, "list_type", 1, "push_type", 2, "title", "专场通知",
+                "content", "", "send_time", "2030-01-01 00:00:00", "ext", map("jump_type", 1, "jump_data",
+                        map("id", 1, "title", "周末高薪专场", "type", 1, "full_banner_img", server.url() + "/cdn/public/app/banner/1.png"))));
+        loginWorker("13800000001");
+        NewsNotificationListActivity notices = start(NewsNotificationListActivity.class);
+        waitFor(() -> shows(notices, "专场通知"));
+        RecyclerView list = notices.findViewById(R.id.recycler_list);
+        clickItem(list, positionOf(list, "专场通知"));
+        BannerDetailActivity banner = next(notices, BannerDetailActivity.class);
+        assertEquals(1, banner.getIntent().getIntExtra("bannerId", 0));
+        assertEquals(server.url() + "/cdn/public/app/banner/1.png", banner.getIntent().getStringExtra("imgBgUrl"));
+    }
+
     /** Notices removed while the worker reads the first page: the empty next page keeps the 15 shown. */
     @Test
     public void workerNoticesStayWhenTheNextPageComesEmpty() {

@@ -324,7 +324,7 @@ public class NewsNotificationListActivity extends BaseActivity {
                                     bannerBean.setFull_banner_img(newsDetailModel.getData().getExt().getJump_data().getFull_banner_img());
                                     bannerBean.setId(newsDetailModel.getData().getExt().getJump_data().getId());
                                     bannerBean.setTitle(newsDetailModel.getData().getExt().getJump_data().getTitle());
-                                    BannerDetailActivity.startBannerDetailActivity(mContext, latitude, longitude, bannerBean.getId(), bannerBean.getTitle(),bannerBean.getFull_content_img());
+                                    BannerDetailActivity.startBannerDetailActivity(mContext, latitude, longitude, bannerBean.getId(), bannerBean.getTitle(),bannerBean.getFull_banner_img());
                                 }else {
                                     CustomerToast.showDefaultText(mContext,"任务已被平台删除");
                                 }

@@ -416,7 +416,7 @@ public class NewsFragment extends BaseLazyLoadFragment {
                                     bannerBean.setId(newsDetailModel.getData().getExt().getJump_data().getId());
                                     bannerBean.setTitle(newsDetailModel.getData().getExt().getJump_data().getTitle());
 
-                                    BannerDetailActivity.startBannerDetailActivity(mContext, lat, lng, bannerBean.getId(), bannerBean.getTitle(), bannerBean.getFull_content_img());
+                                    BannerDetailActivity.startBannerDetailActivity(mContext, lat, lng, bannerBean.getId(), bannerBean.getTitle(), bannerBean.getFull_banner_img());
                                 } else {
                                     CustomerToast.showDefaultText(mContext, "任务已被平台删除");
                                 }
