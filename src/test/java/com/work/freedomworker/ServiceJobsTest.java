@@ -243,6 +243,27 @@ public class ServiceJobsTest extends AppTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_notification_list).getVisibility());
     }
 
+    /** The notice list of Mine: an empty next page keeps the 15 notices shown. */
+    @Test
+    public void noticeListKeepsItsNoticesWhenTheNextPageComesEmpty() {
+        for (int i = 0; i < 14; i++) {
+            server.db.insert("push_messages", map("user_id", 1, "list_type", 1, "push_type", 7, "title", "通知" + i,
+                    "content", "", "send_time", "2024-06-23 10:00:00", "ext", map("jump_type", 0, "jump_data", map())));
+        }
+        loginWorker("13800000001");
+        NewsNotificationListActivity notices = start(NewsNotificationListActivity.class);
+        RecyclerView list = notices.findViewById(R.id.recycler_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 15);
+        server.db.remove("push_messages", 1);
+        server.db.remove("push_messages", 2);
+        SmartRefreshLayout refresh = notices.findViewById(R.id.smartrefresh);
+        refresh.autoLoadMore();
+        waitFor(() -> refresh.getState() == RefreshState.None);
+        settle();
+        assertEquals(15, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, notices.findViewById(R.id.ll_notification_list).getVisibility());
+    }
+
     /** The broker's News tab lists the broker notices; a task notice opens the broker task detail; Mine's news row opens the list. */
     @Test
     public void brokerNotificationsOpenTheirTask() {

@@ -167,7 +167,7 @@ public class NewsNotificationListActivity extends BaseActivity {
                             newsNotificationList.addAll(newsModel.getData().getData());
                             llNotificationList.setVisibility(View.VISIBLE);
                             llNotificationNothing.setVisibility(View.GONE);
-                        } else {
+                        } else if (newsNotificationList.isEmpty()) {
                             llNotificationNothing.setVisibility(View.VISIBLE);
                             llNotificationList.setVisibility(View.GONE);
                         }
