@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -54,6 +55,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -221,6 +223,38 @@ public class EarningsJobsTest extends AppTest {
         waitFor(() -> "提交成功！".equals(toast()));
         Map<String, Object> kept = server.db.findBy("broker_applies", "content", "三年劳务派遣经验");
         assertEquals(1, ((List<?>) kept.get("certificate_image")).size());
+    }
+
+    /** A rejected application with the most pictures (9, no add tile) is taken up again: deleting one brings the add tile back. */
+    @Test
+    public void deletingFromAFullProofGridBringsBackTheAddTile() {
+        loggedIn("13800000001");
+        List<String> nine = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            nine.add("certificate/proof" + i + ".jpg");
+        }
+        server.db.insert("broker_applies", ServiceJobsTest.map("user_id", 1, "content", "三年劳务派遣经验", "referee_broker_id", "",
+                "certificate_image", nine, "status", 4, "reject_reason", "证明不清晰", "created_at", "2024-06-01 10:00:00"));
+        ApplyBecomeBrokerActivity apply = start(ApplyBecomeBrokerActivity.class);
+        settle();
+        apply.findViewById(R.id.tv_broker_apply_again).performClick();
+        RecyclerView pics = apply.findViewById(R.id.recycler_broker_apply_provepic);
+        waitFor(() -> pics.getChildCount() == 9);
+        int[] notified = {9}; // the rows the grid was told of
+        pics.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                notified[0] -= count;
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                notified[0] += count;
+            }
+        });
+        clickChild(pics, 0, R.id.iv_qualification_delete);
+        assertEquals(pics.getAdapter().getItemCount(), notified[0]);
+        assertEquals(View.INVISIBLE, pics.findViewHolderForAdapterPosition(8).itemView.findViewById(R.id.iv_qualification_delete).getVisibility());
     }
 
     /** Mine's "商家线索" opens the business-leads page with the user's token. */

@@ -88,6 +88,10 @@ public class BrokerApplyProvePicAdapter extends RecyclerView.Adapter<BrokerApply
                 list.remove(index);
                 // 2.通知删除
                 notifyItemRemoved(index);
+                // A full grid had no add tile; it comes back at the end, so the count stays.
+                if (showCamera && list.size() == selectMax - 1) {
+                    notifyItemInserted(list.size());
+                }
                 // 3.更新其余图片的下标
                 notifyItemRangeChanged(index, (list.size()));
             }
