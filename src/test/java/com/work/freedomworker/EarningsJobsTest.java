@@ -28,6 +28,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.donkingliang.imageselector.ImageSelectorActivity;
+import com.tencent.map.geolocation.TencentLocation;
+import com.tencent.map.geolocation.TencentLocationManager;
 import com.work.freedomworker.activity.AccountAndSafetyActivity;
 import com.work.freedomworker.activity.ApplyBecomeBrokerActivity;
 import com.work.freedomworker.activity.BrokerApplyActivity;
@@ -45,13 +47,16 @@ import com.work.freedomworker.utils.SpUtils;
 import com.work.freedomworker.utils.WeChatLoginUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -255,6 +260,21 @@ public class EarningsJobsTest extends AppTest {
         clickChild(pics, 0, R.id.iv_qualification_delete);
         assertEquals(pics.getAdapter().getItemCount(), notified[0]);
         assertEquals(View.INVISIBLE, pics.findViewHolderForAdapterPosition(8).itemView.findViewById(R.id.iv_qualification_delete).getVisibility());
+    }
+
+    /** No position can be had (the fix fails, as when location is denied): the broker's tasks are asked for all the same. */
+    @Test
+    public void exclusiveBrokerTasksWithoutAPosition() {
+        loggedIn("13800000001");
+        ActivityController<ExclusiveBrokerTaskListActivity> screen = Robolectric.buildActivity(ExclusiveBrokerTaskListActivity.class,
+                new Intent(context(), ExclusiveBrokerTaskListActivity.class).putExtra("brokerId", 1)).create();
+        ExclusiveBrokerTaskListActivity tasks = screen.get();
+        TencentLocationManager.getInstance(tasks).removeUpdates(tasks); // the stand-in's good fix never comes
+        tasks.onLocationChanged((TencentLocation) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {TencentLocation.class}, (proxy, method, args) -> null), 404, "定位权限未开启");
+        screen.start().resume().visible();
+        RecyclerView list = tasks.findViewById(R.id.recycler_list);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
     }
 
     /** Mine's "商家线索" opens the business-leads page with the user's token. */

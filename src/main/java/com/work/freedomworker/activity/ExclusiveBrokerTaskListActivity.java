@@ -582,13 +582,15 @@ public class ExclusiveBrokerTaskListActivity extends BaseActivity implements Ten
 
                 lat = tencentLocation.getLatitude();
                 lng = tencentLocation.getLongitude();
-                // The task list is first requested only here, after the first successful fix, so
-                // page 1 is always sent with a real position. Stopping right after means later
-                // load-more pages reuse this same lat/lng.
+                // The task list is first requested here, after the first good fix, or on a failed fix
+                // below with lat/lng still 0. Stopping right after means later load-more pages
+                // reuse this same lat/lng.
                 getTaskListData();
                 stopLocation();
             } else {
                 Log.d(TAG, "定位： 失败, location.getErrorCode() ！= 0");
+                getTaskListData();
+                stopLocation();
                 sb.append("定位失败! \n");
                 sb.append("错误码: " + String.valueOf(errorCode) + "\n");
                 sb.append("错误信息: " + String.valueOf(errorCode) + "\n");
