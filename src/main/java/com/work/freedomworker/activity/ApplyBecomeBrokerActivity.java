@@ -173,11 +173,8 @@ public class ApplyBecomeBrokerActivity extends BaseActivity {
             @Override
             public void onPriviewPicClick(int position, ImageView imageView) {
 
-                //将大图转换为bitmap 传递给dialog
-                Bitmap bitmap;
-                bitmap = BitmapFactory.decodeFile(picList.get(position).getFull_certificate_image());
-
-                new ImagePreviewDialog(mContext, R.style.dialog_style, 0, 0, bitmap).show();
+                //将大图地址（服务器上的完整地址）传递给dialog
+                new ImagePreviewDialog(mContext, R.style.dialog_style, 0, 0, picList.get(position).getFull_certificate_image()).show();
             }
 
             @Override
