@@ -766,6 +766,44 @@ public class WorkJobsTest extends AppTest {
     }
 
     @Test
+    public void deletingFromAFullReceiptGridBringsBackTheAddCell() {
+        login("13800000001");
+        Map<String, Object> apply = server.db.find("applies", 3);
+        apply.put("ticket_submitted", 1);
+        apply.put("ticket_audit_status", 2);
+        for (int i = 0; i < 5; i++) {
+            server.db.insert("tickets", new HashMap<>(Map.of("user_id", 1, "apply_job_id", 3, "type", 1, "voucher_url", "a.png", "full_voucher_url", "")));
+        }
+        InvoiceCoucherActivity receipts = start(InvoiceCoucherActivity.class, new Intent(context(), InvoiceCoucherActivity.class).putExtra("id", 3));
+        waitFor(() -> shows(receipts, "编辑修改"));
+        receipts.findViewById(R.id.tv_coucher_commit).performClick();
+        RecyclerView lessonFee = receipts.findViewById(R.id.recycler_coucher_class_fee);
+        // The pictures load nothing here, so the grid gets the room they would take on a phone.
+        lessonFee.getLayoutParams().height = 600;
+        lessonFee.requestLayout();
+        waitFor(() -> lessonFee.getChildCount() == 6);
+        // The rows the grid is told of, as RecyclerView counts them from the adapter's notices.
+        RecyclerView.Adapter<?> adapter = lessonFee.getAdapter();
+        int[] told = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told[0] += count;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                told[0] -= count;
+            }
+        });
+
+        lessonFee.getChildAt(0).findViewById(R.id.iv_qualification_delete).performClick();
+        assertEquals(adapter.getItemCount(), told[0]);
+        waitFor(() -> !lessonFee.isAnimating() && lessonFee.getChildCount() == 6);
+        assertEquals(View.INVISIBLE, lessonFee.getChildAt(5).findViewById(R.id.iv_qualification_delete).getVisibility());
+    }
+
+    @Test
     public void workInstructionsAnswerQuestionsAndTaskCards() {
         login("13800000001");
         int logs = server.db.where("qa_logs", "user_id", 1).size();

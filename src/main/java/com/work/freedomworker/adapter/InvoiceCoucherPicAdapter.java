@@ -100,6 +100,10 @@ public class InvoiceCoucherPicAdapter extends RecyclerView.Adapter<InvoiceCouche
             if (index != RecyclerView.NO_POSITION && list.size() > index) {
                 list.remove(index);
                 notifyItemRemoved(index);
+                // A full grid had no add tile; it comes back at the end, so the count stays.
+                if (showCamera && list.size() == selectMax - 1) {
+                    notifyItemInserted(list.size());
+                }
                 // Rebinds the rows after the removed one, so the positions captured in their click
                 // lambdas are refreshed.
                 notifyItemRangeChanged(index, list.size());
