@@ -301,6 +301,20 @@ public class TalentJobsTest extends AppTest {
         assertEquals("请先登录哦~", toast());
     }
 
+    /** Back from Alipay through the jrdr link (no extras), the full profile is the logged-in user's own. */
+    @Test
+    public void returnLinkShowsTheLoggedInUsersProfile() {
+        loginWorker("13800000001");
+        MainActivity main = startMain(3);
+        waitFor(() -> shows(main, "李明"));
+        TalentCodeWholeActivity whole = start(TalentCodeWholeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("jrdr://?gzz=cancel")));
+        settle();
+        whole.findViewById(R.id.tv_talent_code_preview).performClick();
+        Intent preview = shadowOf(whole).getNextStartedActivity();
+        assertEquals(1, preview.getIntExtra("id", 0));
+        assertEquals(SpUtils.getToken(context()), preview.getStringExtra("token"));
+    }
+
     /** Lets the answers to the screens' last requests arrive before the next test. */
     @After
     public void drain() {

@@ -83,6 +83,7 @@ import com.work.freedomworker.model.BannerModel;
 import com.work.freedomworker.model.BaseApplyTaskModel;
 import com.work.freedomworker.model.BaseModel;
 import com.work.freedomworker.model.HomeTaskSquareModel;
+import com.work.freedomworker.model.PersonalModel;
 import com.work.freedomworker.model.TalentCodeDetailModel;
 import com.work.freedomworker.model.TalentCodeGoworkListModel;
 import com.work.freedomworker.model.TalentCodeHonorListModel;
@@ -235,9 +236,10 @@ public class TalentCodeWholeActivity extends BaseActivity {
     LinearLayout ll_bottom;
 
     /**
-     * Both values come from the intent extras written by startTalentCodeWholeActivity. They are
-     * sent with the detail, skill and honor requests, placed in the share path, and handed on to
-     * the score, honor-list and preview screens. id falls back to 0 when the extra is missing.
+     * Both values come from the intent extras written by startTalentCodeWholeActivity, or for a
+     * jrdr back link from the stored login. They are sent with the detail, skill and honor
+     * requests, placed in the share path, and handed on to the score, honor-list and preview
+     * screens. id falls back to 0 when neither gives one.
      */
     private String token;
     private int id;
@@ -327,6 +329,11 @@ public class TalentCodeWholeActivity extends BaseActivity {
         // cases are told apart by a plain substring check on the whole URI string, matching the
         // two links registered in getJobworthInfoData.
         if (data != null && data.getScheme().startsWith("jrdr")) {
+            // A back link carries no extras: it returns to the logged-in user's own page, whose id
+            // and token are the stored ones.
+            PersonalModel.PersonalBean personalBean = SpUtils.getPersonalBean(mContext);
+            id = personalBean != null ? personalBean.getId() : id;
+            token = SpUtils.getToken(mContext);
             // 处理URL Scheme
             String scheme = data.getScheme();
             String authority = data.getAuthority();
