@@ -37,6 +37,7 @@ import com.work.freedomworker.activity.MapViewActivity;
 import com.work.freedomworker.activity.QualificationCrtificateActivity;
 import com.work.freedomworker.activity.SearchBrokerActivity;
 import com.work.freedomworker.activity.SearchPositionActivity;
+import com.work.freedomworker.activity.TaskApplyDetailActivity;
 import com.work.freedomworker.activity.TaskBusinessDetailActivity;
 import com.work.freedomworker.activity.TaskDetailActivity;
 import com.work.freedomworker.activity.WebViewActivity;
@@ -492,5 +493,16 @@ public class FindWorkJobsTest extends AppTest {
         assertEquals(titles("broker_id", 1), column(jobs, R.id.tv_task_square_title));
         row(jobs, 2).performClick();
         assertEquals(3, started(broker, TaskDetailActivity.class).getIntExtra("taskId", 0));
+    }
+
+    @Test
+    public void applicationDetailShowsTheHealthCardTheJobAsks() {
+        loginWorker("13800000001");
+        // Application 1 is for 周末餐厅服务员, which asks for a health card but no student card.
+        TaskApplyDetailActivity detail = start(TaskApplyDetailActivity.class,
+                new Intent(context(), TaskApplyDetailActivity.class).putExtra("taskId", 1));
+        waitFor(() -> shows(detail, "周末餐厅服务员"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_task_detail_healthcard).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_task_detail_studentcard).getVisibility());
     }
 }

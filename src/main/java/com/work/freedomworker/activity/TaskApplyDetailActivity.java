@@ -284,7 +284,7 @@ public class TaskApplyDetailActivity extends BaseActivity {
             tvBrokerDetailStudentcard.setVisibility(View.VISIBLE);
         }
 
-        if(taskDetailBean.getIs_student_papers() == 0){
+        if(taskDetailBean.getIs_health_papers() == 0){
             tvBrokerDetailhealthcard.setVisibility(View.GONE);
         }else{
             tvBrokerDetailhealthcard.setVisibility(View.VISIBLE);
