@@ -505,4 +505,13 @@ public class FindWorkJobsTest extends AppTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_task_detail_healthcard).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.tv_task_detail_studentcard).getVisibility());
     }
+
+    @Test
+    public void applicationDetailListsTheWorkersBroker() {
+        loginWorker("13800000001");
+        TaskApplyDetailActivity detail = start(TaskApplyDetailActivity.class,
+                new Intent(context(), TaskApplyDetailActivity.class).putExtra("taskId", 1));
+        waitFor(() -> shows(detail, "周末餐厅服务员"));
+        assertEquals(List.of("李明经纪"), column(detail.findViewById(R.id.recycler_task_detail_broker), R.id.tv_task_detail_name));
+    }
 }

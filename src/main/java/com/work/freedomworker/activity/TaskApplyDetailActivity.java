@@ -232,8 +232,12 @@ public class TaskApplyDetailActivity extends BaseActivity {
                         try{
                             if(baseBean.getCode() == 200){
                                 TaskDetailModel taskDetailModel = GsonUtil.parseJson(response.body(), TaskDetailModel.class);
-                                taskDetailListAdapter.notifyDataSetChanged();
                                 taskDetailBean = taskDetailModel.getData();
+                                brokerDetailEntryList.clear();
+                                if(taskDetailBean.getBroker() != null){
+                                    brokerDetailEntryList.add(taskDetailBean.getBroker());
+                                }
+                                taskDetailListAdapter.notifyDataSetChanged();
                                 mHandler.sendEmptyMessage(0);
                             }else{
                                 CustomerToast.showText(mContext,baseBean.getMessage(),false);
