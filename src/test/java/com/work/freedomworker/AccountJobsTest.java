@@ -527,6 +527,18 @@ public class AccountJobsTest extends AccountTestSupport {
     }
 
     @Test
+    public void brokerBindingWithAnExpiredBrokerLoginDropsTheBrokerToken() {
+        loginBroker();
+        String worker = SpUtils.getToken(context());
+        SpUtils.updateBrokerToken(context(), "expired");
+        WXEntryActivity entry = start(WXEntryActivity.class, wechat(BaseResp.ErrCode.ERR_OK, "wxbind1212", "wx_bend_broker"));
+        waitFor(entry::isFinishing);
+        next(entry, LoginActivity.class);
+        assertEquals("", SpUtils.getBrokerToken(context()));
+        assertEquals(worker, SpUtils.getToken(context()));
+    }
+
+    @Test
     public void workerLevelAndExperienceLog() {
         loginWorker("13800000001");
         SpUtils.updateLoginStatus(context(), true);

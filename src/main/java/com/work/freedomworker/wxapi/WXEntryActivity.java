@@ -157,7 +157,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     if (baseModel.getCode() == 200) {
                         finish();
                     } else if (baseModel.getCode() == 402) {
-                        SpUtils.deleteToken(mContext);
+                        SpUtils.deleteBrokerToken(mContext);
                         SpUtils.updateLoginStatus(mContext, false);
                         SpUtils.deletePersonalBean(mContext);
                         CustomerToast.showText(mContext, getResources().getString(R.string.login_timeout));
@@ -177,7 +177,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     /**
      * Binds the WeChat account to the logged-in worker. It uses the worker token and
-     * ApiConstant.localUrl, and has the same 200/402/other handling as the broker variant.
+     * ApiConstant.localUrl, and has the same 200/402/other handling as the broker variant, except
+     * that 402 clears the worker token instead of the broker token.
      */
     private void bendWechat(String code) {
         Map<String, String> params = new HashMap<>();
