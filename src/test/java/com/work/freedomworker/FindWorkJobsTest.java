@@ -496,7 +496,7 @@ public class FindWorkJobsTest extends AppTest {
     }
 
     @Test
-    public void applicationDetailShowsTheHealthCardTheJobAsks() {
+    public void applicationDetailShowsTheHealthCardTheJobAsksAndTheWorkersBroker() {
         loginWorker("13800000001");
         // Application 1 is for 周末餐厅服务员, which asks for a health card but no student card.
         TaskApplyDetailActivity detail = start(TaskApplyDetailActivity.class,
@@ -504,14 +504,7 @@ public class FindWorkJobsTest extends AppTest {
         waitFor(() -> shows(detail, "周末餐厅服务员"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_task_detail_healthcard).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.tv_task_detail_studentcard).getVisibility());
-    }
-
-    @Test
-    public void applicationDetailListsTheWorkersBroker() {
-        loginWorker("13800000001");
-        TaskApplyDetailActivity detail = start(TaskApplyDetailActivity.class,
-                new Intent(context(), TaskApplyDetailActivity.class).putExtra("taskId", 1));
-        waitFor(() -> shows(detail, "周末餐厅服务员"));
+        // The worker's broker is listed from the same detail.
         assertEquals(List.of("李明经纪"), column(detail.findViewById(R.id.recycler_task_detail_broker), R.id.tv_task_detail_name));
     }
 }

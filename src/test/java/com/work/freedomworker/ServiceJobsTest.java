@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 
 /** Customer service, chat between worker and broker, notifications of both sides. */
 public class ServiceJobsTest extends AppTest {
@@ -225,43 +226,33 @@ public class ServiceJobsTest extends AppTest {
     /** Notices removed while the worker reads the first page: the empty next page keeps the 15 shown. */
     @Test
     public void workerNoticesStayWhenTheNextPageComesEmpty() {
-        for (int i = 0; i < 14; i++) {
-            server.db.insert("push_messages", map("user_id", 1, "list_type", 1, "push_type", 7, "title", "通知" + i,
-                    "content", "", "send_time", "2024-06-23 10:00:00", "ext", map("jump_type", 0, "jump_data", map())));
-        }
-        loginWorker("13800000001");
-        MainActivity main = startMain(2);
-        RecyclerView list = main.findViewById(R.id.recycler_list);
-        waitFor(() -> list.getAdapter().getItemCount() == 15);
-        server.db.remove("push_messages", 1);
-        server.db.remove("push_messages", 2);
-        SmartRefreshLayout refresh = main.findViewById(R.id.smartrefresh);
-        refresh.autoLoadMore();
-        waitFor(() -> refresh.getState() == RefreshState.None);
-        settle();
-        assertEquals(15, list.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_notification_list).getVisibility());
+        emptyNextPageKeepsTheNotices(() -> startMain(2));
     }
 
     /** The notice list of Mine: an empty next page keeps the 15 notices shown. */
     @Test
     public void noticeListKeepsItsNoticesWhenTheNextPageComesEmpty() {
+        emptyNextPageKeepsTheNotices(() -> start(NewsNotificationListActivity.class));
+    }
+
+    /** Opens a notice list of 15, removes two notices on the server and loads the then empty next page. */
+    private void emptyNextPageKeepsTheNotices(Supplier<Activity> open) {
         for (int i = 0; i < 14; i++) {
             server.db.insert("push_messages", map("user_id", 1, "list_type", 1, "push_type", 7, "title", "通知" + i,
                     "content", "", "send_time", "2024-06-23 10:00:00", "ext", map("jump_type", 0, "jump_data", map())));
         }
         loginWorker("13800000001");
-        NewsNotificationListActivity notices = start(NewsNotificationListActivity.class);
-        RecyclerView list = notices.findViewById(R.id.recycler_list);
+        Activity screen = open.get();
+        RecyclerView list = screen.findViewById(R.id.recycler_list);
         waitFor(() -> list.getAdapter().getItemCount() == 15);
         server.db.remove("push_messages", 1);
         server.db.remove("push_messages", 2);
-        SmartRefreshLayout refresh = notices.findViewById(R.id.smartrefresh);
+        SmartRefreshLayout refresh = screen.findViewById(R.id.smartrefresh);
         refresh.autoLoadMore();
         waitFor(() -> refresh.getState() == RefreshState.None);
         settle();
         assertEquals(15, list.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, notices.findViewById(R.id.ll_notification_list).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_notification_list).getVisibility());
     }
 
     /** The broker's News tab lists the broker notices; a task notice opens the broker task detail; Mine's news row opens the list. */
